@@ -1,0 +1,95 @@
+package app.background;
+
+import app.filters.FilterFactory;
+import b3.f_2;
+import l2.k_2;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talnedor.removebg.R;
+import com.talnedor.removebg.filterclass.FilterProcessor;
+import com.talnedor.removebg.filterclass.GPUImageFilterTools;
+import com.bumptech.glide.b_2;
+
+import app.editor.DialogClickListener2;
+import app.editor.InflaterUtil;
+
+public class FilterAdapter extends RecyclerView.Adapter {
+
+    public final Context context;
+    public final Bitmap sourceBitmap;
+
+    public FilterAdapter(final Bitmap sourceBitmap, final Context context) {
+        this.sourceBitmap = sourceBitmap;
+        this.context = context;
+    }
+
+    public final String[] filterNames = new String[]{
+            "SEPIA", "HUE", "GRAYSCALE", "GAMMA", "POSTERIZE", "EMBOSS",
+            "HIGHLIGHT_SHADOW", "MONOCHROME", "WHITE_BALANCE", "TONE_CURVE",
+            "LOOKUP_AMATORKA", "SATURATION", "EXPOSURE", "GAUSSIAN_BLUR",
+            "MONOCHROME", "RGB_DILATION", "TOON", "BULGE_DISTORTION",
+            "EXPOSURE", "SWIRL", "COLOR_BALANCE", "LEVELS_FILTER_MIN",
+            "LOOKUP_AMATORKA", "GAUSSIAN_BLUR", "BOX_BLUR", "RGB_DILATION",
+            "SKETCH", "TOON", "SMOOTH_TOON", "BULGE_DISTORTION", "HAZE",
+            "SWIRL", "FALSE_COLOR", "COLOR_BALANCE", "LEVELS_FILTER_MIN"};
+
+    @Override
+    public int getItemCount() {
+        return filterNames.length;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        final FilterViewHolder holder = (FilterViewHolder) viewHolder;
+        holder.progressBar.setVisibility(View.GONE);
+        Bitmap src = Bitmap.createScaledBitmap(sourceBitmap, 100, 100, false);
+
+        FilterProcessor filterProcessor = new FilterProcessor(context.getApplicationContext());
+        filterProcessor.setFilter(FilterFactory.createFilter(context, GPUImageFilterTools.FilterType.valueOf(filterNames[i])));
+        final Bitmap filteredBitmap = filterProcessor.process(src);
+
+        int borderWidth = 3;
+        Bitmap mutableBitmap = Bitmap.createBitmap(filteredBitmap.getWidth() + borderWidth * 2, filteredBitmap.getHeight() + borderWidth * 2, filteredBitmap.getConfig());
+        Canvas canvas = new Canvas(mutableBitmap);
+        canvas.drawColor(Color.WHITE);
+        canvas.drawBitmap(filteredBitmap, borderWidth, borderWidth, null);
+        b_2.d(this.context)
+                .i()
+                .B(mutableBitmap)
+                .a(f_2.s(k_2.a))
+                .j(R.drawable.no_pattern)
+                .e(R.drawable.error_pattern)
+                .A(new FilterRequestListener(this, holder))
+                .z(holder.imageView);
+
+        holder.imageView.setOnClickListener(new DialogClickListener2(this, holder));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View inflatedView = InflaterUtil.inflateView(parent, R.layout.item_background, parent, false);
+        return new FilterViewHolder(inflatedView);
+    }
+
+    public static class FilterViewHolder extends RecyclerView.ViewHolder {
+
+        public final ImageView imageView;
+        public final ProgressBar progressBar;
+
+        public FilterViewHolder(View itemView) {
+            super(itemView);
+            imageView = itemView.findViewById(R.id.imageview);
+            progressBar = itemView.findViewById(R.id.progressbar);
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package app.editor;
+
+import android.app.ProgressDialog;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.util.Log;
+
+import com.talnedor.removebg.R;
+import com.talnedor.removebg.activityclass.InterstitialCallback;
+import com.talnedor.removebg.activityclass.RemoveBGActivity;
+
+import config.AppConfig;
+import image.ImageResizer;
+import app.selrolin.BitmapUtils;
+import z3.a_2;
+
+public final class BitmapLoader implements Runnable {
+
+    public final RemoveBGActivity activity;
+    public final ProgressDialog dialog;
+    public final int mode;
+
+    public BitmapLoader(RemoveBGActivity activity, ProgressDialog dialog, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0: {
+                RemoveBGActivity activity = this.activity;
+                ProgressDialog dialog = this.dialog;
+                a_2 interstitialAd = activity.interstitialAd;
+                if (interstitialAd != null) {
+                    interstitialAd.d(activity);
+                    activity.interstitialAd.b(new InterstitialCallback(activity));
+                }
+                dialog.dismiss();
+                return;
+            }
+            default: {
+                RemoveBGActivity activity = this.activity;
+                ProgressDialog dialog = this.dialog;
+                try {
+                    if (AppConfig.isDemo) {
+                        activity.sourceBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.demo_image);
+                        activity.sourceBitmap = BitmapUtils.resize(activity.sourceBitmap, activity.viewWidth, activity.viewHeight);
+                    } else {
+                        activity.sourceBitmap = ImageResizer.loadBitmap(RemoveBGActivity.imageUri, activity, Math.max(activity.viewWidth, activity.viewHeight));
+                        StringBuilder stringBuilder = new StringBuilder();
+                        stringBuilder.append(activity.sourceBitmap.getWidth());
+                        stringBuilder.append(" ");
+                        stringBuilder.append(activity.viewWidth);
+                        stringBuilder.append(" Resizing Image ");
+                        if (activity.sourceBitmap.getWidth() <= activity.viewWidth && activity.sourceBitmap.getHeight() <= activity.viewHeight) {
+                            stringBuilder.append(false);
+                            stringBuilder.append(" ");
+                            stringBuilder.append(activity.sourceBitmap.getHeight());
+                            stringBuilder.append(" ");
+                            stringBuilder.append(activity.viewHeight);
+                            Log.i("texting", stringBuilder.toString());
+                            if (activity.sourceBitmap.getWidth() > activity.viewWidth || activity.sourceBitmap.getHeight() > activity.viewHeight || activity.sourceBitmap.getWidth() < activity.viewWidth && activity.sourceBitmap.getHeight() < activity.viewHeight) {
+                                activity.sourceBitmap = BitmapUtils.resize(activity.sourceBitmap, activity.viewWidth, activity.viewHeight);
+                            }
+                        }
+                        stringBuilder.append(true);
+                        stringBuilder.append(" ");
+                        stringBuilder.append(activity.sourceBitmap.getHeight());
+                        stringBuilder.append(" ");
+                        stringBuilder.append(activity.viewHeight);
+                        Log.i("texting", stringBuilder.toString());
+                        activity.sourceBitmap = BitmapUtils.resize(activity.sourceBitmap, activity.viewWidth, activity.viewHeight);
+                    }
+                    if (activity.sourceBitmap == null) {
+                        activity.loadFailed = true;
+                    } else {
+                        activity.originalBitmap = activity.sourceBitmap.copy(activity.sourceBitmap.getConfig(), true);
+                        int padding = BitmapUtils.dpToPx(activity, 2);
+                        activity.imageWidth = activity.sourceBitmap.getWidth();
+                        activity.imageHeight = activity.sourceBitmap.getHeight();
+                        // Adds a transparent border around the image
+                        Bitmap bitmap = Bitmap.createBitmap(padding + activity.sourceBitmap.getWidth() + padding, padding + activity.sourceBitmap.getHeight() + padding, activity.sourceBitmap.getConfig());
+                        Canvas canvas = new Canvas(bitmap);
+                        canvas.drawColor(0);
+                        canvas.drawBitmap(activity.sourceBitmap, padding, padding, null);
+                        activity.sourceBitmap = bitmap;
+                        if (activity.sourceBitmap.getWidth() > activity.viewWidth || activity.sourceBitmap.getHeight() > activity.viewHeight) {
+                            activity.sourceBitmap = BitmapUtils.resize(activity.sourceBitmap, activity.viewWidth, activity.viewHeight);
+                        } else if (activity.sourceBitmap.getWidth() < activity.viewWidth && activity.sourceBitmap.getHeight() < activity.viewHeight) {
+                            activity.sourceBitmap = BitmapUtils.resize(activity.sourceBitmap, activity.viewWidth, activity.viewHeight);
+                        }
+                    }
+                    Thread.sleep(1000);
+                }
+                catch (OutOfMemoryError | Exception exception) {
+                    exception.printStackTrace();
+                    activity.loadFailed = true;
+                    dialog.dismiss();
+                }
+                dialog.dismiss();
+            }
+        }
+
+    }
+}

@@ -1,0 +1,36 @@
+package app.editor;
+
+import android.content.DialogInterface;
+import android.widget.RelativeLayout;
+
+import com.talnedor.removebg.activityclass.PhotoEditorActivity;
+
+public class ColorDialogListener implements i3.a_2 {
+    public final PhotoEditorActivity activity;
+
+    public ColorDialogListener(PhotoEditorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(DialogInterface dialog, int color, Integer[] colors) {
+        this.activity.lastMode = color;
+        this.activity.backgroundApplied = true;
+        this.activity.downloadLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        this.activity.backgroundLayout.setBackgroundColor(this.activity.lastMode);
+        if (colors == null) {
+            return;
+        }
+        StringBuilder result = null;
+        for (Integer c : colors) {
+            if (c != null) {
+                if (result == null) {
+                    result = new StringBuilder("Color List:");
+                }
+                String hex = Integer.toHexString(c);
+                result.append("\r\n#");
+                result.append(hex.toUpperCase());
+            }
+        }
+    }
+}

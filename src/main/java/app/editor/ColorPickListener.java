@@ -1,0 +1,30 @@
+package app.editor;
+
+import android.graphics.Bitmap;
+
+import app.gallery.Preferences;
+
+import com.talnedor.removebg.activityclass.PhotoEditorActivity;
+
+public final class ColorPickListener implements h3.e_2 {
+    public static final ColorPickListener EDITOR = new ColorPickListener(0);
+    public static final ColorPickListener OVERLAY = new ColorPickListener(1);
+    public final int mode;
+
+    public ColorPickListener(int type) {
+        this.mode = type;
+    }
+
+    @Override
+    public final void a(int colorInt) {
+        switch (mode) {
+            case 0:
+                Bitmap sourceBitmap = PhotoEditorActivity.sourceBitmap;
+                return;
+
+            default:
+                int selectedColor = Preferences.selectedColor;
+                return;
+        }
+    }
+}

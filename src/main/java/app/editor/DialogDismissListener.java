@@ -1,0 +1,38 @@
+package app.editor;
+
+import android.app.Dialog;
+import android.view.View;
+
+public final class DialogDismissListener implements View.OnClickListener {
+    public final int action;
+    public final Dialog dialog;
+
+    public DialogDismissListener(final Dialog dialog, final int action) {
+        this.action = action;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+
+            case 0: {
+                this.dialog.dismiss();
+
+                return;
+            }
+
+            case 1: {
+                this.dialog.dismiss();
+
+                return;
+            }
+
+            default: {
+                this.dialog.dismiss();
+
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.editor;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import app.config.AppConfig;
+import com.talnedor.removebg.R;
+import com.talnedor.removebg.activityclass.HomeActivity;
+
+public final class HomeButtonListener implements View.OnClickListener {
+    public final int action;
+    public final HomeActivity activity;
+
+    public HomeButtonListener(final HomeActivity activity, final int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+
+            case 0: {
+                this.activity.finish();
+                System.exit(0);
+
+                return;
+            }
+
+            case 1: {
+                HomeActivity homeActivity = this.activity;
+                homeActivity.isGalleryFrom = 2;
+                if (homeActivity.checkPermissionForAction()) {
+                    homeActivity.openGallery();
+                } else {
+                    homeActivity.requestPermission();
+                }
+
+                return;
+            }
+
+            default: {
+                HomeActivity homeActivity = this.activity;
+                AppConfig.preferences = homeActivity.getSharedPreferences("Preferences", 0);
+                AppConfig.needForTutorial = AppConfig.preferences.getBoolean("needForTutorial", true);
+                SharedPreferences.Editor editor = AppConfig.preferences.edit();
+                editor.putBoolean("needForTutorial", true);
+                editor.apply();
+
+                final Dialog dialog = new Dialog(homeActivity, android.R.style.Theme_Translucent_NoTitleBar);
+                dialog.setCancelable(true);
+                dialog.getActionBar();
+                dialog.setContentView(R.layout.dialog_tutorial);
+                dialog.findViewById(R.id.tutorial_ok).setOnClickListener(new TutorialOkListener(homeActivity, dialog));
+                dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+                dialog.show();
+
+                return;
+            }
+        }
+    }
+}

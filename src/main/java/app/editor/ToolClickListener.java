@@ -1,0 +1,165 @@
+package app.editor;
+
+import android.app.ProgressDialog;
+import android.graphics.Bitmap;
+import android.os.Handler;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import compat.ColorResources;
+import app.background.BackgroundAdapter;
+import app.background.BackgroundAdapter2;
+import app.background.BackgroundAdapter4;
+import app.gallery.Preferences;
+import com.talnedor.removebg.R;
+import com.talnedor.removebg.activityclass.PhotoEditorActivity;
+import colorpicker.ColorPickerBuilder;
+import colorpicker.ColorPickerOkListener;
+
+public final class ToolClickListener implements View.OnClickListener {
+    public final int type;
+    public final PhotoEditorActivity editor;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0: {
+                PhotoEditorActivity editor = this.editor;
+                if (editor.overlayLayout.getVisibility() == 8) {
+                    editor.selectTab(7);
+                    editor.overlayRecycler.setAdapter(new BackgroundAdapter4(editor.adLoaded, editor));
+                    GridLayoutManager manager = new GridLayoutManager(editor, 1, 0, false);
+                    editor.overlayRecycler.setLayoutManager(manager);
+                    return;
+                } else if (editor.overlayLayout.getVisibility() == 0) {
+                    editor.selectTab(1);
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                PhotoEditorActivity editor = this.editor;
+                if (editor.backgroundRecycler2.getVisibility() == 8) {
+                    editor.selectTab(9);
+                    editor.backgroundRecycler2.setAdapter(new BackgroundAdapter2(editor.adLoaded, editor));
+                    GridLayoutManager manager = new GridLayoutManager(editor, 1, 0, false);
+                    editor.backgroundRecycler2.setLayoutManager(manager);
+                    return;
+                } else if (editor.backgroundRecycler2.getVisibility() == 0) {
+                    editor.selectTab(1);
+                    return;
+                }
+                return;
+            }
+            case 2: {
+                PhotoEditorActivity editor = this.editor;
+                Bitmap sourceBitmap = PhotoEditorActivity.sourceBitmap;
+                editor.selectTab(1);
+                editor.fragmentLayout.setClickable(true);
+                FragmentManager fragmentManager = editor.getSupportFragmentManager();
+                editor.fragmentManager = fragmentManager;
+                BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                if (editor.fragmentManager.findFragmentByTag("TextFragment") == null) {
+                    Preferences preferences = new Preferences();
+                    editor.currentFragment = preferences;
+                    transaction.doAddOp(R.id.fragment_layout, preferences, String.valueOf(preferences), 1);
+                } else {
+                    transaction.m(editor.currentFragment);
+                }
+                transaction.d();
+                return;
+            }
+            case 3: {
+                final PhotoEditorActivity editor = this.editor;
+                if (editor.interstitialAd != null) {
+                    final ProgressDialog dialog = new ProgressDialog(editor, R.style.ProgressDialog_Theme);
+                    dialog.setCancelable(false);
+                    dialog.show();
+                    dialog.setContentView(R.layout.dialog_progress);
+                    dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                    new Handler().postDelayed(new DismissRunnable(editor, dialog), 1200L);
+                } else {
+                    editor.new ProcessTask().execute(new String[0]);
+                }
+                return;
+            }
+            case 4: {
+                PhotoEditorActivity editor = this.editor;
+                if (editor.backgroundRecycler.getVisibility() == 8) {
+                    editor.selectTab(2);
+                    editor.backgroundRecycler.setAdapter(new BackgroundAdapter(editor.adLoaded, editor));
+                    GridLayoutManager manager = new GridLayoutManager(editor, 1, 0, false);
+                    editor.backgroundRecycler.setLayoutManager(manager);
+                    return;
+                } else if (editor.backgroundRecycler.getVisibility() == 0) {
+                    editor.selectTab(1);
+                    return;
+                }
+                return;
+            }
+            case 5: {
+                PhotoEditorActivity editor = this.editor;
+                Bitmap sourceBitmap = PhotoEditorActivity.sourceBitmap;
+                editor.selectTab(1);
+                ColorPickerBuilder colorPicker = new ColorPickerBuilder(editor);
+                colorPicker.dialogBuilder.P.mTitle = "Choose Color";
+                int color = editor.lastMode;
+                colorPicker.setColor(color);
+                colorPicker.setColorMode(1);
+                colorPicker.colorPickerView.setDensity(14);
+                colorPicker.colorPickerView.changeListeners.add(ColorPickerListener.EDITOR);
+                colorPicker.colorPickerView.pickListeners.add(ColorPickListener.EDITOR);
+                ColorDialogListener colorDialogListener = new ColorDialogListener(editor);
+                AlertDialog.Builder dialogBuilder = colorPicker.dialogBuilder;
+                ColorPickerOkListener colorPickerOkListener = new ColorPickerOkListener(colorPicker, colorDialogListener);
+                AlertController.AlertParams params = dialogBuilder.P;
+                params.mPositiveButtonText = "ok";
+                params.mPositiveButtonListener = colorPickerOkListener;
+                DialogClickListener1 dialogClickListener1 = DialogClickListener1.PRIMARY;
+                params.mNegativeButtonText = "cancel";
+                params.mNegativeButtonListener = dialogClickListener1;
+                colorPicker.showAlphaSlider = true;
+                int color2 = ColorResources.getColor(editor, android.R.color.holo_blue_bright);
+                colorPicker.colorPickerView.setColorEditTextColor(color2);
+                colorPicker.build().show();
+                return;
+            }
+            default: {
+                PhotoEditorActivity editor = this.editor;
+                if (editor.backgroundApplied) {
+                    Toast.makeText(editor.getApplicationContext(), R.string.toast_background_select, 0).show();
+                    if (editor.adjustLayout.getVisibility() == 0) {
+                        editor.adjustLayout.setVisibility(8);
+                        return;
+                    }
+                    return;
+                }
+                if (editor.adjustLayout.getVisibility() == 8) {
+                    editor.selectTab(3);
+                    return;
+                } else {
+                    if (editor.adjustLayout.getVisibility() == 0) {
+                        editor.selectTab(1);
+                        return;
+                    }
+                    return;
+                }
+            }
+        }
+    }
+
+    public ToolClickListener(PhotoEditorActivity photoEditorActivity, int type) {
+        this.type = type;
+        switch (type) {
+            default:
+                this.editor = photoEditorActivity;
+                return;
+        }
+    }
+}

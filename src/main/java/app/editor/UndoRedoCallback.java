@@ -1,0 +1,26 @@
+package app.editor;
+
+import com.talnedor.removebg.R;
+import com.talnedor.removebg.activityclass.RemoveBGActivity;
+
+import app.selrolin.MaskView;
+
+public class UndoRedoCallback implements MaskView.UndoRedoListener {
+    public final RemoveBGActivity activity;
+
+    public UndoRedoCallback(RemoveBGActivity removeBGActivity) {
+        this.activity = removeBGActivity;
+    }
+
+    public void updateRedoButton(boolean enabled, int count) {
+        int redoDrawableId = (enabled) ? R.drawable.redo_amaranth : R.drawable.redo_white;
+        RemoveBGActivity removeBGActivity = this.activity;
+        removeBGActivity.updateUndoRedoButton(removeBGActivity.redoCountText, count, removeBGActivity.redoButton, redoDrawableId, enabled);
+    }
+
+    public void updateUndoButton(boolean enabled, int count) {
+        int undoDrawableId = (enabled) ? R.drawable.undo_amaranth : R.drawable.undo_white;
+        RemoveBGActivity removeBGActivity = this.activity;
+        removeBGActivity.updateUndoRedoButton(removeBGActivity.undoCountText, count, removeBGActivity.undoButton, undoDrawableId, enabled);
+    }
+}

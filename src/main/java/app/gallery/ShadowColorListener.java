@@ -1,0 +1,32 @@
+package app.gallery;
+
+import android.content.DialogInterface;
+
+import colordialog.ColorSelectListener;
+
+public class ShadowColorListener implements ColorSelectListener {
+
+    public final Preferences fragment;
+
+    public ShadowColorListener(Preferences fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int selectedColor, Integer[] allColors) {
+        fragment.selectedColor = selectedColor;
+        fragment.shadowColor = selectedColor;
+        Preferences.applyShadow(fragment);
+        if (allColors != null) {
+            StringBuilder sb = null;
+            for (Integer color : allColors) {
+                if (color == null) continue;
+                if (sb == null) {
+                    sb = new StringBuilder("Color List:");
+                }
+                sb.append("\r\n#");
+                sb.append(Integer.toHexString(color).toUpperCase());
+            }
+        }
+    }
+}

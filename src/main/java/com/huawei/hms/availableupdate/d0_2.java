@@ -1,0 +1,14 @@
+package com.huawei.hms.availableupdate;
+
+import com.huawei.hms.utils.ResourceLoaderUtil;
+
+public class d0_2 extends a0_2 {
+    public d0_2() {
+        super(null);
+    }
+
+    @Override  // com.huawei.hms.availableupdate.a0_2
+    public int h() {
+        return ResourceLoaderUtil.getStringId("hms_download_no_space");
+    }
+}

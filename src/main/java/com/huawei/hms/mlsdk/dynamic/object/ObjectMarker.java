@@ -1,0 +1,3 @@
+package com.huawei.hms.mlsdk.dynamic.object;
+
+class ObjectMarker {}
