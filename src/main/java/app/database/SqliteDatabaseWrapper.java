@@ -6,10 +6,9 @@ import android.database.sqlite.SQLiteCursorDriver;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQuery;
 
-import androidx.appcompat.widget.a0_2;
-
 import java.io.IOException;
 
+import support.SimpleQuery;
 import support.SupportDatabase;
 import support.SupportQuery;
 
@@ -43,7 +42,7 @@ public class SqliteDatabaseWrapper implements SupportDatabase {
     }
 
     public Cursor querySql(String sql) {
-        return query(new a0_2(sql, null));
+        return query(new SimpleQuery(sql));
     }
 
 }

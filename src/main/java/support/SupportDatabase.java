@@ -1,0 +1,6 @@
+package support;
+
+import java.io.Closeable;
+
+public interface SupportDatabase extends Closeable {
+}

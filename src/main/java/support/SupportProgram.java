@@ -1,0 +1,10 @@
+package support;
+
+import java.io.Closeable;
+
+public interface SupportProgram extends Closeable {
+
+    @Override
+    void close();
+
+}

@@ -1,0 +1,9 @@
+package support;
+
+public interface SupportQuery {
+
+    String getSql();
+
+    void bindTo(SupportProgram program);
+
+}
