@@ -2,9 +2,10 @@ package app.editor;
 
 import com.talnedor.removebg.activityclass.MyCreationActivity;
 
-import q3.g_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public class AdCallback extends g_2 {
+public class AdCallback extends FullScreenContentCallback {
 
     public final MyCreationActivity activity;
 
@@ -13,17 +14,17 @@ public class AdCallback extends g_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
     }
 
     @Override
-    public void b(com.google.android.gms.ads.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         this.activity.interstitialAd = null;
         this.activity.onAdFinished();
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         this.activity.interstitialAd = null;
         this.activity.onAdFinished();
     }

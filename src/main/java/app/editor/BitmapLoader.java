@@ -13,7 +13,7 @@ import com.talnedor.removebg.activityclass.RemoveBGActivity;
 import config.AppConfig;
 import image.ImageResizer;
 import app.selrolin.BitmapUtils;
-import z3.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public final class BitmapLoader implements Runnable {
 
@@ -33,10 +33,10 @@ public final class BitmapLoader implements Runnable {
             case 0: {
                 RemoveBGActivity activity = this.activity;
                 ProgressDialog dialog = this.dialog;
-                a_2 interstitialAd = activity.interstitialAd;
+                InterstitialAd interstitialAd = activity.interstitialAd;
                 if (interstitialAd != null) {
-                    interstitialAd.d(activity);
-                    activity.interstitialAd.b(new InterstitialCallback(activity));
+                    interstitialAd.show(activity);
+                    activity.interstitialAd.setFullScreenContentCallback(new InterstitialCallback(activity));
                 }
                 dialog.dismiss();
                 return;

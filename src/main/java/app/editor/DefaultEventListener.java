@@ -1,14 +1,14 @@
 package app.editor;
 
-import v3.b_2;
-import v3.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-public final class DefaultEventListener implements c_2 {
+public final class DefaultEventListener implements OnInitializationCompleteListener {
 
     public static final DefaultEventListener INSTANCE = new DefaultEventListener();
 
     @Override
-    public final void a(b_2 adEvent) {
+    public final void onInitializationComplete(InitializationStatus adEvent) {
         // Nothing to do when the callback fires
     }
 }

@@ -2,14 +2,14 @@ package app.editor;
 
 import com.talnedor.removebg.activityclass.PhotoEditorActivity;
 
-import v3.b_2;
-import v3.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-public final class EventListenerSingletonB implements c_2 {
+public final class EventListenerSingletonB implements OnInitializationCompleteListener {
     public static final EventListenerSingletonB INSTANCE = new EventListenerSingletonB();
 
     @Override
-    public final void a(b_2 event) {
+    public final void onInitializationComplete(InitializationStatus event) {
         int value = PhotoEditorActivity.NetworkChangeReceiver.defaultValue;
     }
 }

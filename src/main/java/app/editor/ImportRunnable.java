@@ -9,7 +9,7 @@ import com.talnedor.removebg.activityclass.RemoveBGActivity;
 
 import config.AppConfig;
 import app.selrolin.BitmapUtils;
-import z3.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public final class ImportRunnable implements Runnable {
 
@@ -41,10 +41,10 @@ public final class ImportRunnable implements Runnable {
             case 0: {
                 MyCreationActivity activity = (MyCreationActivity) this.target;
                 ProgressDialog dialog = (ProgressDialog) this.payload;
-                a_2 interstitialAd = activity.interstitialAd;
+                InterstitialAd interstitialAd = activity.interstitialAd;
                 if (interstitialAd != null) {
-                    interstitialAd.d(activity);
-                    activity.interstitialAd.b(new AdCallback(activity));
+                    interstitialAd.show(activity);
+                    activity.interstitialAd.setFullScreenContentCallback(new AdCallback(activity));
                 }
                 dialog.dismiss();
                 return;

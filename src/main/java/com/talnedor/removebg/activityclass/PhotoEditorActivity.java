@@ -55,8 +55,6 @@ import app.editor.InflaterUtil;
 import app.editor.ToolClickListener;
 import app.selrolin.BitmapUtils;
 
-import ads.AdRequestParams;
-import ads.AdsInitializer;
 import base.BaseCompatActivity;
 import compat.ColorResources;
 import config.AppConfig;
@@ -64,7 +62,6 @@ import filtertypes.FilterTypes;
 import iconactions.IconActionEvent;
 import imagecache.ImageCacheStrategy;
 import imagerequest.ImageRequestOptions;
-import interstitial.AdManager;
 import memory.BitmapRecycler;
 import sticker.BitmapFilterItem;
 import sticker.DeleteIconEvent;
@@ -78,6 +75,9 @@ import com.talnedor.removebg.filterclass.GPUImageView;
 import com.talnedor.removebg.stickerviewclass.StickerView;
 import com.talnedor.removebg.stickerviewclass.ZoomIconEvent;
 import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.yalantis.ucrop.UCropActivity;
 
 import java.io.ByteArrayOutputStream;
@@ -139,7 +139,7 @@ public class PhotoEditorActivity extends BaseCompatActivity {
     public RecyclerView gradientRecycler;
     public int overlayMaxWidth;
     public int overlayMaxHeight;
-    public AdManager interstitialAd;
+    public InterstitialAd interstitialAd;
     public GPUImageView overlayImageView;
     public RelativeLayout overlayCanvas;
     public RecyclerView effectRecycler;
@@ -165,8 +165,8 @@ public class PhotoEditorActivity extends BaseCompatActivity {
                     for (NetworkInfo info : allNetworkInfo) {
                         if (info.getState() == NetworkInfo.State.CONNECTED) {
                             if (!PhotoEditorActivity.this.adLoaded) {
-                                AdsInitializer.initialize(PhotoEditorActivity.this, AdsInitListener.INSTANCE);
-                                AdManager.load(PhotoEditorActivity.this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdRequestParams(new AdRequestParams.Builder()), new InterstitialLoadCallback(this));
+                                MobileAds.initialize(PhotoEditorActivity.this, AdsInitListener.INSTANCE);
+                                InterstitialAd.load(PhotoEditorActivity.this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdRequest.Builder().build(), new InterstitialLoadCallback(this));
                                 if (PhotoEditorActivity.this.backgroundRecycler.getVisibility() == 0) {
                                     PhotoEditorActivity.this.backgroundRecycler.setAdapter(new BackgroundAdapter(true, PhotoEditorActivity.this));
                                     GridLayoutManager gridLayoutManager = new GridLayoutManager(PhotoEditorActivity.this, 1, 0, false);

@@ -31,6 +31,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.huawei.hmf.tasks.Task;
+import com.huawei.hmf.tasks.TaskExecutors;
 import com.huawei.hms.mlkit.common.internal.client.SmartLog;
 import com.huawei.hms.mlsdk.MLAnalyzerFactory;
 import com.huawei.hms.mlsdk.common.MLFrame;
@@ -507,17 +509,17 @@ public class RemoveBGActivity extends e.h_2 {
                                     imageUri, RemoveBGActivity.this, Math.max(viewWidth, viewHeight)))
                             .create();
 
-                    i6.c_2<MLImageSegmentation> task = segmentationAnalyzer.asyncAnalyseFrame(frame);
+                    Task<MLImageSegmentation> task = segmentationAnalyzer.asyncAnalyseFrame(frame);
 
                         SegmentationSuccessListener success = new SegmentationSuccessListener(RemoveBGActivity.this);
-                        j6.d_2<MLImageSegmentation> task0 = (j6.d_2) task;
+                        Task<MLImageSegmentation> task0 = task;
                         Objects.requireNonNull(task0);
-                        Executor executor0 = i6.e_2.d.c;
-                        task0.b(new j6.c_2<>(executor0, success));
+                        Executor executor0 = TaskExecutors.uiThread();
+                        task0.addOnSuccessListener(executor0, success);
 
                         SegmentationFailureListener failure = new SegmentationFailureListener(RemoveBGActivity.this);
-                        Executor executor1 = i6.e_2.d.c;
-                        task0.b(new j6.b_2<>(executor1, failure));
+                        Executor executor1 = TaskExecutors.uiThread();
+                        task0.addOnFailureListener(executor1, failure);
                 } else {
                     runOnUiThread(() -> Toast.makeText(
                             getApplicationContext(),

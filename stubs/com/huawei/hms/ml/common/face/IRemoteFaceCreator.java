@@ -1,0 +1,32 @@
+// Stand-in for an internal of Huawei HMS Core (no registry serves it), as the mlsdk.dynamic initializers
+// call it: the module's creator behind a binder, which makes the module's delegate.
+package com.huawei.hms.ml.common.face;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+
+public interface IRemoteFaceCreator extends IInterface {
+
+    IInterface newRemoteFaceDetectorDelegate() throws Exception;
+
+    abstract class Stub extends Binder implements IRemoteFaceCreator {
+
+        public static final String DESCRIPTOR = "com.huawei.hms.ml.common.face.IRemoteFaceCreator";
+
+        public Stub() {
+            attachInterface(this, DESCRIPTOR);
+        }
+
+        /** The creator that the binder holds, or null when it holds none. */
+        public static IRemoteFaceCreator asInterface(IBinder binder) {
+            IInterface local = binder == null ? null : binder.queryLocalInterface(DESCRIPTOR);
+            return local instanceof IRemoteFaceCreator ? (IRemoteFaceCreator) local : null;
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+    }
+}
