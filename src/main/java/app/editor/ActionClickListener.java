@@ -76,8 +76,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 dialog.setCancelable(true);
                 dialog.getActionBar();
                 dialog.setContentView(R.layout.dialog_save);
-                dialog.findViewById(R.id.save_png).setOnClickListener(new SavePngListener(activity, dialog));
-                dialog.findViewById(R.id.save_addBG).setOnClickListener(new SaveWithBackgroundListener(activity, dialog));
+                dialog.findViewById(R.id.save_png).setOnClickListener(new ActionClickListener3(activity, dialog));
+                dialog.findViewById(R.id.save_addBG).setOnClickListener(new DialogClickListener2(activity, dialog));
                 dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
                 dialog.show();
 

@@ -10,7 +10,7 @@ import com.talnedor.removebg.activityclass.RemoveBGActivity;
 
 import config.AppConfig;
 import app.selrolin.BitmapUtils;
-import selrolin.MultiTouchListener;
+import app.selrolin.EffectController;
 
 public final class ActionClickListener2 implements View.OnClickListener {
 
@@ -37,33 +37,33 @@ public final class ActionClickListener2 implements View.OnClickListener {
             }
             case 1: {
                 activity.maskView.finishStroke(false);
-                activity.firstTipButton.clearAnimation();
-                activity.secondTipButton.clearAnimation();
+                activity.lassoInsideText.clearAnimation();
+                activity.lassoOutsideText.clearAnimation();
                 return;
             }
             case 2: {
-                if (AppConfig.isDemo) {
-                    activity.zoomHint.setVisibility(View.GONE);
-                    activity.zoomHint.clearAnimation();
-                    activity.hintText.setText(activity.getResources().getString(R.string.zoom_pinch));
-                    activity.hintLayout.setVisibility(View.VISIBLE);
-                    activity.hintLayout.startAnimation(activity.blinkAnimation);
+                if (AppConfig.needForTutorial) {
+                    activity.tutorialZoomLayout.setVisibility(View.GONE);
+                    activity.tutorialZoomLayout.clearAnimation();
+                    activity.tutorialDescText.setText(activity.getResources().getString(R.string.zoom_pinch));
+                    activity.tutorialDescLayout.setVisibility(View.VISIBLE);
+                    activity.tutorialDescLayout.startAnimation(activity.scaleAnim);
                     activity.zoomButton.clearAnimation();
-                    activity.selectTool(R.id.zoom);
-                    MultiTouchListener touchListener = new MultiTouchListener();
-                    activity.imageContainer.setOnTouchListener(touchListener);
+                    activity.onToolSelected(R.id.zoom);
+                    EffectController touchListener = new EffectController();
+                    activity.imageLayout.setOnTouchListener(touchListener);
                     touchListener.touchCallback = new ZoomTouchCallback(activity);
                 } else {
-                    activity.selectTool(R.id.zoom);
-                    activity.toolsLayout.startAnimation(activity.hideAnimation);
-                    activity.toolsLayout.setVisibility(View.GONE);
+                    activity.onToolSelected(R.id.zoom);
+                    activity.downLayout.startAnimation(activity.slideDownAnim);
+                    activity.downLayout.setVisibility(View.GONE);
                 }
                 return;
             }
             case 3: {
                 ProgressDialog dialog = ProgressDialog.show(activity, "", activity.getString(R.string.undoing) + "...", true);
                 dialog.setCancelable(false);
-                new Thread(new UndoRunnable(activity, dialog)).start();
+                new Thread(new UndoDialogTask(activity, dialog)).start();
                 return;
             }
             case 4: {
@@ -73,46 +73,46 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     activity.backgroundIndex = 1;
                     activity.backgroundImage.setImageBitmap(null);
                     activity.backgroundImage.setImageBitmap(BitmapUtils.loadResized(activity, R.drawable.tbg1, activity.viewWidth, activity.viewHeight));
-                    activity.nextBackgroundButton.setBackgroundResource(R.drawable.tbg2);
-                    activity.backgroundBitmap = BitmapUtils.loadBitmap(activity, R.drawable.tbg1);
+                    activity.bgImage.setBackgroundResource(R.drawable.tbg2);
+                    activity.previewBitmap = BitmapUtils.loadBitmap(activity, R.drawable.tbg1);
                 } else if (index == 1) {
                     activity.backgroundIndex = 2;
                     activity.backgroundImage.setImageBitmap(null);
                     activity.backgroundImage.setImageBitmap(BitmapUtils.loadResized(activity, R.drawable.tbg2, activity.viewWidth, activity.viewHeight));
-                    activity.nextBackgroundButton.setBackgroundResource(R.drawable.tbg3);
-                    activity.backgroundBitmap = BitmapUtils.loadBitmap(activity, R.drawable.tbg2);
+                    activity.bgImage.setBackgroundResource(R.drawable.tbg3);
+                    activity.previewBitmap = BitmapUtils.loadBitmap(activity, R.drawable.tbg2);
                 } else if (index == 2) {
                     activity.backgroundIndex = 3;
                     activity.backgroundImage.setImageBitmap(null);
                     activity.backgroundImage.setImageBitmap(BitmapUtils.loadResized(activity, R.drawable.tbg3, activity.viewWidth, activity.viewHeight));
-                    activity.nextBackgroundButton.setBackgroundResource(R.drawable.tbg4);
-                    activity.backgroundBitmap = BitmapUtils.loadBitmap(activity, R.drawable.tbg3);
+                    activity.bgImage.setBackgroundResource(R.drawable.tbg4);
+                    activity.previewBitmap = BitmapUtils.loadBitmap(activity, R.drawable.tbg3);
                 } else if (index == 3) {
                     activity.backgroundIndex = 4;
                     activity.backgroundImage.setImageBitmap(null);
                     activity.backgroundImage.setImageBitmap(BitmapUtils.loadResized(activity, R.drawable.tbg4, activity.viewWidth, activity.viewHeight));
-                    activity.nextBackgroundButton.setBackgroundResource(R.drawable.tbg5);
-                    activity.backgroundBitmap = BitmapUtils.loadBitmap(activity, R.drawable.tbg4);
+                    activity.bgImage.setBackgroundResource(R.drawable.tbg5);
+                    activity.previewBitmap = BitmapUtils.loadBitmap(activity, R.drawable.tbg4);
                 } else if (index == 4) {
                     activity.backgroundIndex = 5;
                     activity.backgroundImage.setImageBitmap(null);
                     activity.backgroundImage.setImageBitmap(BitmapUtils.loadResized(activity, R.drawable.tbg5, activity.viewWidth, activity.viewHeight));
-                    activity.nextBackgroundButton.setBackgroundResource(R.drawable.tbg);
-                    activity.backgroundBitmap = BitmapUtils.loadBitmap(activity, R.drawable.tbg5);
+                    activity.bgImage.setBackgroundResource(R.drawable.tbg);
+                    activity.previewBitmap = BitmapUtils.loadBitmap(activity, R.drawable.tbg5);
                 } else if (index == 5) {
                     activity.backgroundIndex = 6;
                     activity.backgroundImage.setImageBitmap(null);
                     activity.backgroundImage.setImageBitmap(BitmapUtils.loadResized(activity, R.drawable.tbg, activity.viewWidth, activity.viewHeight));
-                    activity.nextBackgroundButton.setBackgroundResource(R.drawable.tbg1);
-                    activity.backgroundBitmap = BitmapUtils.loadBitmap(activity, R.drawable.tbg);
+                    activity.bgImage.setBackgroundResource(R.drawable.tbg1);
+                    activity.previewBitmap = BitmapUtils.loadBitmap(activity, R.drawable.tbg);
                 }
                 return;
             }
             case 5: {
                 if (activity.maskView != null) {
-                    if (AppConfig.isDemo) {
+                    if (AppConfig.needForTutorial) {
                         Toast.makeText(activity.getApplicationContext(), "This Image Is Demo Image", Toast.LENGTH_SHORT).show();
-                    } else if (activity.interstitialAd != null) {
+                    } else if (activity.adManager != null) {
                         ProgressDialog dialog = new ProgressDialog(activity, R.style.ProgressDialog_Theme);
                         dialog.setCancelable(false);
                         dialog.show();
@@ -120,7 +120,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         new Handler().postDelayed(new BitmapLoader(activity, dialog, 0), 1200L);
                     } else {
-                        activity.new SaveImageTask().execute(new String[0]);
+                        activity.new ExportTask().execute(new String[0]);
                     }
                 } else {
                     Toast.makeText(activity.getApplicationContext(), R.string.select, Toast.LENGTH_SHORT).show();
@@ -128,32 +128,32 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             }
             case 6: {
-                activity.toolsLayout.startAnimation(activity.showAnimation);
-                activity.toolsLayout.setVisibility(View.VISIBLE);
-                if (AppConfig.isDemo) {
-                    activity.toolsHint.setVisibility(View.GONE);
-                    activity.autoHint.setVisibility(View.VISIBLE);
-                    activity.toolsHint.clearAnimation();
-                    activity.autoHint.startAnimation(activity.blinkAnimation);
-                    activity.toolsBar.setEnabled(true);
+                activity.downLayout.startAnimation(activity.slideUpAnim);
+                activity.downLayout.setVisibility(View.VISIBLE);
+                if (AppConfig.needForTutorial) {
+                    activity.tutorialUpArrowLayout.setVisibility(View.GONE);
+                    activity.tutorialAutoLayout.setVisibility(View.VISIBLE);
+                    activity.tutorialUpArrowLayout.clearAnimation();
+                    activity.tutorialAutoLayout.startAnimation(activity.scaleAnim);
+                    activity.upLayout.setEnabled(true);
                     activity.autoButton.setEnabled(true);
-                    activity.autoButton.startAnimation(activity.blinkAnimation);
+                    activity.autoButton.startAnimation(activity.scaleAnim);
                 }
                 return;
             }
             case 7: {
-                activity.drawMode = 1;
-                activity.selectTool(R.id.auto);
+                activity.analysisStep = 1;
+                activity.onToolSelected(R.id.auto);
                 return;
             }
             case 8: {
-                activity.drawMode = 0;
-                activity.selectTool(R.id.manual);
+                activity.analysisStep = 0;
+                activity.onToolSelected(R.id.manual);
                 return;
             }
             default: {
-                activity.drawMode = 0;
-                activity.selectTool(R.id.restore);
+                activity.analysisStep = 0;
+                activity.onToolSelected(R.id.restore);
                 return;
             }
         }

@@ -90,22 +90,22 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 BackgroundAdapter2 adapter = (BackgroundAdapter2) this.owner;
                 BackgroundAdapter2.BackgroundViewHolder holder = (BackgroundAdapter2.BackgroundViewHolder) this.extra;
                 if (adapter.useUrls) {
-                    if (holder.e() == 0) {
+                    if (holder.getAdapterPosition() == 0) {
                         if (adapter.context instanceof PhotoEditorActivity) {
                             ((PhotoEditorActivity) adapter.context).borderImage.setImageBitmap(null);
                         }
                     } else {
-                        adapter.new LoadImageTask(null).execute(adapter.backgroundUrls[holder.e()]);
+                        adapter.new LoadImageTask(null).execute(adapter.backgroundUrls[holder.getAdapterPosition()]);
                     }
-                } else if (holder.e() == 0) {
+                } else if (holder.getAdapterPosition() == 0) {
                     if (adapter.context instanceof PhotoEditorActivity) {
                         ((PhotoEditorActivity) adapter.context).borderImage.setImageBitmap(null);
                     }
-                } else if (holder.e() == adapter.backgroundIds.length - 1) {
+                } else if (holder.getAdapterPosition() == adapter.backgroundIds.length - 1) {
                     Toast.makeText(adapter.context, R.string.toast_internet_connection_required, Toast.LENGTH_SHORT).show();
                 } else if (adapter.context instanceof PhotoEditorActivity) {
                     PhotoEditorActivity activity = (PhotoEditorActivity) adapter.context;
-                    Bitmap resource = BitmapFactory.decodeResource(adapter.context.getResources(), adapter.backgroundIds[holder.e()]);
+                    Bitmap resource = BitmapFactory.decodeResource(adapter.context.getResources(), adapter.backgroundIds[holder.getAdapterPosition()]);
                     activity.borderImage.setImageBitmap(resource);
                 }
                 return;
@@ -116,7 +116,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 MyCreationAdapter.CreationHolder holder = (MyCreationAdapter.CreationHolder) this.extra;
                 if (adapter.context instanceof MyCreationActivity) {
                     MyCreationActivity activity = (MyCreationActivity) adapter.context;
-                    int position = holder.e();
+                    int position = holder.getAdapterPosition();
                     PhotoViewActivity.imageList = activity.creationList;
                     PhotoViewActivity.position = position;
                     if (activity.interstitialAd != null) {
@@ -126,7 +126,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         dialog.show();
                         dialog.setContentView(R.layout.dialog_progress);
                         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                        new Handler().postDelayed(new DelayedShowRunnable(activity, dialog), 1200L);
+                        new Handler().postDelayed(new ImportRunnable(activity, dialog), 1200L);
                     } else {
                         activity.openPhotoView();
                     }

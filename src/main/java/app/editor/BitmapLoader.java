@@ -11,7 +11,6 @@ import com.talnedor.removebg.activityclass.InterstitialCallback;
 import com.talnedor.removebg.activityclass.RemoveBGActivity;
 
 import config.AppConfig;
-import image.ImageResizer;
 import app.selrolin.BitmapUtils;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -33,10 +32,10 @@ public final class BitmapLoader implements Runnable {
             case 0: {
                 RemoveBGActivity activity = this.activity;
                 ProgressDialog dialog = this.dialog;
-                InterstitialAd interstitialAd = activity.interstitialAd;
+                InterstitialAd interstitialAd = activity.adManager;
                 if (interstitialAd != null) {
                     interstitialAd.show(activity);
-                    activity.interstitialAd.setFullScreenContentCallback(new InterstitialCallback(activity));
+                    activity.adManager.setFullScreenContentCallback(new InterstitialCallback(activity));
                 }
                 dialog.dismiss();
                 return;
@@ -45,52 +44,52 @@ public final class BitmapLoader implements Runnable {
                 RemoveBGActivity activity = this.activity;
                 ProgressDialog dialog = this.dialog;
                 try {
-                    if (AppConfig.isDemo) {
-                        activity.sourceBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.demo_image);
-                        activity.sourceBitmap = BitmapUtils.resize(activity.sourceBitmap, activity.viewWidth, activity.viewHeight);
+                    if (AppConfig.needForTutorial) {
+                        activity.tempBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.demo_image);
+                        activity.tempBitmap = BitmapUtils.resize(activity.tempBitmap, activity.viewWidth, activity.viewHeight);
                     } else {
-                        activity.sourceBitmap = ImageResizer.loadBitmap(RemoveBGActivity.imageUri, activity, Math.max(activity.viewWidth, activity.viewHeight));
+                        activity.tempBitmap = BitmapUtils.loadScaledBitmap(RemoveBGActivity.imageUri, activity, Math.max(activity.viewWidth, activity.viewHeight));
                         StringBuilder stringBuilder = new StringBuilder();
-                        stringBuilder.append(activity.sourceBitmap.getWidth());
+                        stringBuilder.append(activity.tempBitmap.getWidth());
                         stringBuilder.append(" ");
                         stringBuilder.append(activity.viewWidth);
                         stringBuilder.append(" Resizing Image ");
-                        if (activity.sourceBitmap.getWidth() <= activity.viewWidth && activity.sourceBitmap.getHeight() <= activity.viewHeight) {
+                        if (activity.tempBitmap.getWidth() <= activity.viewWidth && activity.tempBitmap.getHeight() <= activity.viewHeight) {
                             stringBuilder.append(false);
                             stringBuilder.append(" ");
-                            stringBuilder.append(activity.sourceBitmap.getHeight());
+                            stringBuilder.append(activity.tempBitmap.getHeight());
                             stringBuilder.append(" ");
                             stringBuilder.append(activity.viewHeight);
                             Log.i("texting", stringBuilder.toString());
-                            if (activity.sourceBitmap.getWidth() > activity.viewWidth || activity.sourceBitmap.getHeight() > activity.viewHeight || activity.sourceBitmap.getWidth() < activity.viewWidth && activity.sourceBitmap.getHeight() < activity.viewHeight) {
-                                activity.sourceBitmap = BitmapUtils.resize(activity.sourceBitmap, activity.viewWidth, activity.viewHeight);
+                            if (activity.tempBitmap.getWidth() > activity.viewWidth || activity.tempBitmap.getHeight() > activity.viewHeight || activity.tempBitmap.getWidth() < activity.viewWidth && activity.tempBitmap.getHeight() < activity.viewHeight) {
+                                activity.tempBitmap = BitmapUtils.resize(activity.tempBitmap, activity.viewWidth, activity.viewHeight);
                             }
                         }
                         stringBuilder.append(true);
                         stringBuilder.append(" ");
-                        stringBuilder.append(activity.sourceBitmap.getHeight());
+                        stringBuilder.append(activity.tempBitmap.getHeight());
                         stringBuilder.append(" ");
                         stringBuilder.append(activity.viewHeight);
                         Log.i("texting", stringBuilder.toString());
-                        activity.sourceBitmap = BitmapUtils.resize(activity.sourceBitmap, activity.viewWidth, activity.viewHeight);
+                        activity.tempBitmap = BitmapUtils.resize(activity.tempBitmap, activity.viewWidth, activity.viewHeight);
                     }
-                    if (activity.sourceBitmap == null) {
+                    if (activity.tempBitmap == null) {
                         activity.loadFailed = true;
                     } else {
-                        activity.originalBitmap = activity.sourceBitmap.copy(activity.sourceBitmap.getConfig(), true);
+                        activity.originalBitmap = activity.tempBitmap.copy(activity.tempBitmap.getConfig(), true);
                         int padding = BitmapUtils.dpToPx(activity, 2);
-                        activity.imageWidth = activity.sourceBitmap.getWidth();
-                        activity.imageHeight = activity.sourceBitmap.getHeight();
+                        activity.displayWidth = activity.tempBitmap.getWidth();
+                        activity.displayHeight = activity.tempBitmap.getHeight();
                         // Adds a transparent border around the image
-                        Bitmap bitmap = Bitmap.createBitmap(padding + activity.sourceBitmap.getWidth() + padding, padding + activity.sourceBitmap.getHeight() + padding, activity.sourceBitmap.getConfig());
+                        Bitmap bitmap = Bitmap.createBitmap(padding + activity.tempBitmap.getWidth() + padding, padding + activity.tempBitmap.getHeight() + padding, activity.tempBitmap.getConfig());
                         Canvas canvas = new Canvas(bitmap);
                         canvas.drawColor(0);
-                        canvas.drawBitmap(activity.sourceBitmap, padding, padding, null);
-                        activity.sourceBitmap = bitmap;
-                        if (activity.sourceBitmap.getWidth() > activity.viewWidth || activity.sourceBitmap.getHeight() > activity.viewHeight) {
-                            activity.sourceBitmap = BitmapUtils.resize(activity.sourceBitmap, activity.viewWidth, activity.viewHeight);
-                        } else if (activity.sourceBitmap.getWidth() < activity.viewWidth && activity.sourceBitmap.getHeight() < activity.viewHeight) {
-                            activity.sourceBitmap = BitmapUtils.resize(activity.sourceBitmap, activity.viewWidth, activity.viewHeight);
+                        canvas.drawBitmap(activity.tempBitmap, padding, padding, null);
+                        activity.tempBitmap = bitmap;
+                        if (activity.tempBitmap.getWidth() > activity.viewWidth || activity.tempBitmap.getHeight() > activity.viewHeight) {
+                            activity.tempBitmap = BitmapUtils.resize(activity.tempBitmap, activity.viewWidth, activity.viewHeight);
+                        } else if (activity.tempBitmap.getWidth() < activity.viewWidth && activity.tempBitmap.getHeight() < activity.viewHeight) {
+                            activity.tempBitmap = BitmapUtils.resize(activity.tempBitmap, activity.viewWidth, activity.viewHeight);
                         }
                     }
                     Thread.sleep(1000);

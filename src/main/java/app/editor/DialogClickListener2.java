@@ -71,10 +71,10 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 if (networkInfo != null && networkInfo.isConnected()) {
                     try {
                         adapter.context.startActivity(new Intent("android.intent.action.VIEW",
-                            Uri.parse("market://details?id=" + adapter.packageNames[viewHolder.e()])));
+                            Uri.parse("market://details?id=" + adapter.packageNames[viewHolder.getAdapterPosition()])));
                     } catch (ActivityNotFoundException activityNotFoundException) {
                         adapter.context.startActivity(new Intent("android.intent.action.VIEW",
-                            Uri.parse("http://play.google.com/store/apps/details?id=" + adapter.packageNames[viewHolder.e()])));
+                            Uri.parse("http://play.google.com/store/apps/details?id=" + adapter.packageNames[viewHolder.getAdapterPosition()])));
                     }
                     return;
                 }
@@ -87,7 +87,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 if (adapter.context instanceof PhotoEditorActivity) {
                     PhotoEditorActivity activity = (PhotoEditorActivity) adapter.context;
                     GPUImageFilter filterType = GPUImageFilterTools.createFilter(adapter.context,
-                        FilterTypes.filterTypeValueOf(adapter.filterNames[viewHolder.e()]));
+                        FilterTypes.filterTypeValueOf(adapter.filterNames[viewHolder.getAdapterPosition()]));
                     GPUImageFilter filter = activity.filter;
                     // Only switch when no filter is set or a filter of another class was picked
                     if (filter == null || filterType != null && !filter.getClass().equals(filterType.getClass())) {
@@ -105,26 +105,26 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 BackgroundAdapter4 adapter = (BackgroundAdapter4) target;
                 RecyclerView.ViewHolder viewHolder = (BackgroundAdapter4.ItemViewHolder) payload;
                 if (adapter.useUrls) {
-                    if (viewHolder.e() == 0) {
+                    if (viewHolder.getAdapterPosition() == 0) {
                         if (adapter.context instanceof PhotoEditorActivity) {
                             ((PhotoEditorActivity) adapter.context).setOverlayBitmap(null);
                             return;
                         }
                         return;
                     }
-                    adapter.new DownloadImageTask(null).execute(new String[]{adapter.imageUrls[viewHolder.e()]});
+                    adapter.new DownloadImageTask(null).execute(new String[]{adapter.imageUrls[viewHolder.getAdapterPosition()]});
                     return;
-                } else if (viewHolder.e() == 0) {
+                } else if (viewHolder.getAdapterPosition() == 0) {
                     if (adapter.context instanceof PhotoEditorActivity) {
                         ((PhotoEditorActivity) adapter.context).setOverlayBitmap(null);
                         return;
                     }
                     return;
-                } else if (viewHolder.e() == adapter.overlayResIds.length - 1) {
+                } else if (viewHolder.getAdapterPosition() == adapter.overlayResIds.length - 1) {
                     Toast.makeText(adapter.context, R.string.toast_internet_connection_required, 0).show();
                     return;
                 } else if (adapter.context instanceof PhotoEditorActivity) {
-                    ((PhotoEditorActivity) adapter.context).setOverlayBitmap(BitmapFactory.decodeResource(adapter.context.getResources(), adapter.overlayResIds[viewHolder.e()]));
+                    ((PhotoEditorActivity) adapter.context).setOverlayBitmap(BitmapFactory.decodeResource(adapter.context.getResources(), adapter.overlayResIds[viewHolder.getAdapterPosition()]));
                     return;
                 } else {
                     return;
@@ -134,7 +134,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 Preferences.FontListAdapter fontListAdapter = (Preferences.FontListAdapter) target;
                 RecyclerView.ViewHolder fontHolder = (Preferences.FontListAdapter.FontHolder) payload;
                 Preferences preferences = fontListAdapter.preferences;
-                preferences.typeface = Typeface.createFromAsset(preferences.Y().getAssets(), fontListAdapter.preferences.fontPaths[fontHolder.e()]);
+                preferences.typeface = Typeface.createFromAsset(preferences.Y().getAssets(), fontListAdapter.preferences.fontPaths[fontHolder.getAdapterPosition()]);
                 preferences.fontPreview.setTypeface(preferences.typeface);
                 return;
             }

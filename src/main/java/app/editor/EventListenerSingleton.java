@@ -10,6 +10,6 @@ public final class EventListenerSingleton implements OnInitializationCompleteLis
 
     @Override
     public final void onInitializationComplete(InitializationStatus event) {
-        int flags = RemoveBGActivity.ConnectivityReceiver.NO_FLAGS;
+        int flags = RemoveBGActivity.ConnectivityReceiver.STATE_NONE;
     }
 }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import app.config.AppConfig;
+import config.AppConfig;
 import com.talnedor.removebg.R;
 import com.talnedor.removebg.activityclass.HomeActivity;
 
@@ -42,9 +42,9 @@ public final class HomeButtonListener implements View.OnClickListener {
 
             default: {
                 HomeActivity homeActivity = this.activity;
-                AppConfig.preferences = homeActivity.getSharedPreferences("Preferences", 0);
-                AppConfig.needForTutorial = AppConfig.preferences.getBoolean("needForTutorial", true);
-                SharedPreferences.Editor editor = AppConfig.preferences.edit();
+                AppConfig.sharedPreferences = homeActivity.getSharedPreferences("Preferences", 0);
+                AppConfig.needForTutorial = AppConfig.sharedPreferences.getBoolean("needForTutorial", true);
+                SharedPreferences.Editor editor = AppConfig.sharedPreferences.edit();
                 editor.putBoolean("needForTutorial", true);
                 editor.apply();
 

@@ -29,7 +29,7 @@ public final class ImportRunnable implements Runnable {
         this.payload = payload;
     }
 
-    public ImportRunnable(RemoveBGActivity.ImportArgs target, Uri payload) {
+    public ImportRunnable(RemoveBGActivity.InitTask target, Uri payload) {
         this.mode = 2;
         this.target = target;
         this.payload = payload;
@@ -63,16 +63,16 @@ public final class ImportRunnable implements Runnable {
                 return;
             }
             default: {
-                RemoveBGActivity.ImportArgs importArgs = (RemoveBGActivity.ImportArgs) this.target;
+                RemoveBGActivity.InitTask importArgs = (RemoveBGActivity.InitTask) this.target;
                 Uri uri = (Uri) this.payload;
-                if (AppConfig.isDemo) {
+                if (AppConfig.needForTutorial) {
                     importArgs.activity.backgroundImage.setImageBitmap(BitmapUtils.loadResized(importArgs.activity, R.drawable.tbg1, importArgs.activity.viewWidth, importArgs.activity.viewHeight));
-                    importArgs.activity.backgroundBitmap = BitmapUtils.loadBitmap(importArgs.activity, R.drawable.tbg1);
-                    importArgs.activity.nextBackgroundButton.setBackgroundResource(R.drawable.tbg2);
+                    importArgs.activity.previewBitmap = BitmapUtils.loadBitmap(importArgs.activity, R.drawable.tbg1);
+                    importArgs.activity.bgImage.setBackgroundResource(R.drawable.tbg2);
                 } else {
                     importArgs.activity.backgroundImage.setImageBitmap(BitmapUtils.loadResized(importArgs.activity, R.drawable.tbg1, importArgs.activity.viewWidth, importArgs.activity.viewHeight));
-                    importArgs.activity.backgroundBitmap = BitmapUtils.loadBitmap(importArgs.activity, R.drawable.tbg1);
-                    importArgs.activity.nextBackgroundButton.setBackgroundResource(R.drawable.tbg2);
+                    importArgs.activity.previewBitmap = BitmapUtils.loadBitmap(importArgs.activity, R.drawable.tbg1);
+                    importArgs.activity.bgImage.setBackgroundResource(R.drawable.tbg2);
                 }
                 RemoveBGActivity.imageUri = uri;
                 importArgs.activity.loadFailed = false;

@@ -25,8 +25,8 @@ public final class LoadImageTask implements Runnable {
     @Override
     public final void run() {
         PhotoShareActivity photoShareActivity = this.activity;
-        Bitmap bitmap = BitmapUtils.scaleToFit(
-                BitmapUtils.decodeUri(Uri.fromFile(new File(PhotoShareActivity.shareImageString)), photoShareActivity,
+        Bitmap bitmap = BitmapUtils.resize(
+                BitmapUtils.loadScaledBitmap(Uri.fromFile(new File(PhotoShareActivity.shareImageString)), photoShareActivity,
                         Math.max(photoShareActivity.displayWidth, photoShareActivity.displayHeight)),
                 photoShareActivity.displayWidth, photoShareActivity.displayHeight);
         this.layout.setLayoutParams(new RelativeLayout.LayoutParams(bitmap.getWidth(), bitmap.getHeight()));

@@ -17,12 +17,12 @@ public final class NextImageRunnable implements Runnable {
     @Override
     public final void run() {
         MaskView maskView = this.activity.maskView;
-        maskView.lassoClosed = false;
+        maskView.fillLasso = false;
         Log.i("testings", (maskView.historyIndex + 1 >= maskView.paths.size()) + " Curindx " + maskView.historyIndex + " " + maskView.paths.size());
         if (maskView.historyIndex+1 < maskView.paths.size() ) {
             maskView.setImageBitmap(maskView.originalBitmap);
             maskView.historyIndex++;
-            maskView.replayHistory();
+            maskView.replayHistoryToMask();
             MaskView.UndoRedoListener undoRedoListener = maskView.undoRedoListener;
             if (undoRedoListener != null) {
                 int undoCount = maskView.historyIndex + 1;

@@ -23,21 +23,21 @@ public final class ProgressUpdateRunnable implements Runnable {
                 int action = this.value;
                 Objects.requireNonNull(listener);
                 if (action == 0) {
-                    if (listener.activity.selectedTool == 0) {
-                        listener.activity.firstToolPanel.setVisibility(View.GONE);
-                    } else if (listener.activity.selectedTool == 1) {
-                        listener.activity.secondToolPanel.setVisibility(View.GONE);
-                    } else if (listener.activity.selectedTool == 2) {
-                        listener.activity.thirdToolPanel.setVisibility(View.GONE);
+                    if (listener.activity.analysisStep == 0) {
+                        listener.activity.manualSeekbarLayout.setVisibility(View.GONE);
+                    } else if (listener.activity.analysisStep == 1) {
+                        listener.activity.autoSeekbarLayout.setVisibility(View.GONE);
+                    } else if (listener.activity.analysisStep == 2) {
+                        listener.activity.lassoSeekbarLayout.setVisibility(View.GONE);
                     }
                 }
                 if (action == 1) {
-                    if (listener.activity.selectedTool == 0) {
-                        listener.activity.firstToolPanel.setVisibility(View.VISIBLE);
-                    } else if (listener.activity.selectedTool == 1) {
-                        listener.activity.secondToolPanel.setVisibility(View.VISIBLE);
-                    } else if (listener.activity.selectedTool == 2) {
-                        listener.activity.thirdToolPanel.setVisibility(View.VISIBLE);
+                    if (listener.activity.analysisStep == 0) {
+                        listener.activity.manualSeekbarLayout.setVisibility(View.VISIBLE);
+                    } else if (listener.activity.analysisStep == 1) {
+                        listener.activity.autoSeekbarLayout.setVisibility(View.VISIBLE);
+                    } else if (listener.activity.analysisStep == 2) {
+                        listener.activity.lassoSeekbarLayout.setVisibility(View.VISIBLE);
                     }
                 }
                 break;
@@ -47,7 +47,7 @@ public final class ProgressUpdateRunnable implements Runnable {
                 int action2 = this.value;
                 Objects.requireNonNull(listener2);
                 if (action2 == 5) {
-                    listener2.activity.thirdToolPanel.setVisibility(View.VISIBLE);
+                    listener2.activity.lassoSeekbarLayout.setVisibility(View.VISIBLE);
                 }
                 break;
         }

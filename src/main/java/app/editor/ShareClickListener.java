@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.talnedor.removebg.activityclass.PhotoShareActivity;
-import com.huawei.hms.mlsdk.R;
+import com.talnedor.removebg.R;
 
 public final class ShareClickListener implements View.OnClickListener {
     public final int action;

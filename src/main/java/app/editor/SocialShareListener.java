@@ -60,7 +60,7 @@ public final class SocialShareListener implements View.OnClickListener {
                         shareIntent.setPackage("com.whatsapp");
                         shareIntent.putExtra("android.intent.extra.STREAM", Uri.parse(PhotoShareActivity.shareImageString));
                         StringBuilder sb = new StringBuilder();
-                        sb.append(this.activity.getResources().getString(com.huawei.hms.mlsdk.R.string.app_name));
+                        sb.append(this.activity.getResources().getString(R.string.app_name));
                         sb.append(" Create By : http://play.google.com/store/apps/details?id=");
                         sb.append(this.activity.getApplicationContext().getPackageName());
                         shareIntent.putExtra("android.intent.extra.TEXT", sb.toString());
@@ -92,7 +92,7 @@ public final class SocialShareListener implements View.OnClickListener {
                         shareIntent.setPackage("com.instagram.android");
                         shareIntent.putExtra("android.intent.extra.STREAM", Uri.parse(PhotoShareActivity.shareImageString));
                         StringBuilder sb = new StringBuilder();
-                        sb.append(this.activity.getResources().getString(com.huawei.hms.mlsdk.R.string.app_name));
+                        sb.append(this.activity.getResources().getString(R.string.app_name));
                         sb.append(" Create By : http://play.google.com/store/apps/details?id=");
                         sb.append(this.activity.getApplicationContext().getPackageName());
                         shareIntent.putExtra("android.intent.extra.TEXT", sb.toString());

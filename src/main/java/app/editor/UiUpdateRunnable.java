@@ -31,10 +31,10 @@ public final class UiUpdateRunnable implements Runnable {
                 int action = this.value;
                 Objects.requireNonNull(listener);
                 if (action == 5) {
-                    listener.activity.thirdToolPanel.setVisibility(View.VISIBLE);
-                    listener.activity.thirdToolOverlay.setVisibility(View.VISIBLE);
-                    listener.activity.finalButton.startAnimation(listener.activity.hintAnimation);
-                    listener.activity.finalButtonIcon.startAnimation(listener.activity.hintAnimation);
+                    listener.activity.lassoSeekbarLayout.setVisibility(View.VISIBLE);
+                    listener.activity.tutorialLassoLayout.setVisibility(View.VISIBLE);
+                    listener.activity.lassoInsideText.startAnimation(listener.activity.scaleAnim);
+                    listener.activity.lassoOutsideText.startAnimation(listener.activity.scaleAnim);
                 }
                 return;
             }
@@ -44,21 +44,21 @@ public final class UiUpdateRunnable implements Runnable {
                 int action = this.value;
                 Objects.requireNonNull(listener);
                 if (action == 0) {
-                    if (listener.activity.selectedTool == 0) {
-                        listener.activity.firstToolPanel.setVisibility(View.GONE);
-                    } else if (listener.activity.selectedTool == 1) {
-                        listener.activity.secondToolPanel.setVisibility(View.GONE);
-                    } else if (listener.activity.selectedTool == 2) {
-                        listener.activity.thirdToolPanel.setVisibility(View.GONE);
+                    if (listener.activity.analysisStep == 0) {
+                        listener.activity.manualSeekbarLayout.setVisibility(View.GONE);
+                    } else if (listener.activity.analysisStep == 1) {
+                        listener.activity.autoSeekbarLayout.setVisibility(View.GONE);
+                    } else if (listener.activity.analysisStep == 2) {
+                        listener.activity.lassoSeekbarLayout.setVisibility(View.GONE);
                     }
                 }
                 if (action == 1) {
-                    if (listener.activity.selectedTool == 0) {
-                        listener.activity.firstToolPanel.setVisibility(View.VISIBLE);
-                    } else if (listener.activity.selectedTool == 1) {
-                        listener.activity.secondToolPanel.setVisibility(View.VISIBLE);
-                    } else if (listener.activity.selectedTool == 2) {
-                        listener.activity.thirdToolPanel.setVisibility(View.VISIBLE);
+                    if (listener.activity.analysisStep == 0) {
+                        listener.activity.manualSeekbarLayout.setVisibility(View.VISIBLE);
+                    } else if (listener.activity.analysisStep == 1) {
+                        listener.activity.autoSeekbarLayout.setVisibility(View.VISIBLE);
+                    } else if (listener.activity.analysisStep == 2) {
+                        listener.activity.lassoSeekbarLayout.setVisibility(View.VISIBLE);
                     }
                 }
                 return;
@@ -69,59 +69,59 @@ public final class UiUpdateRunnable implements Runnable {
                 int touchAction = this.value;
                 Objects.requireNonNull(activity);
                 if (touchAction == 2) {
-                    activity.startHint.setVisibility(View.GONE);
-                    activity.startHint.clearAnimation();
-                    activity.modeTwoHint.setVisibility(View.VISIBLE);
-                    activity.modeTwoHint.startAnimation(activity.hintAnimation);
-                    activity.modeTwoIcon.startAnimation(activity.hintAnimation);
-                    activity.modeTwoButton.setEnabled(true);
-                    activity.modeTwoIcon.setEnabled(true);
-                    activity.initialButton.setEnabled(false);
-                    activity.initialIcon.setEnabled(false);
+                    activity.tutorialDescLayout.setVisibility(View.GONE);
+                    activity.tutorialDescLayout.clearAnimation();
+                    activity.tutorialManualLayout.setVisibility(View.VISIBLE);
+                    activity.tutorialManualLayout.startAnimation(activity.scaleAnim);
+                    activity.manualImage.startAnimation(activity.scaleAnim);
+                    activity.manualButton.setEnabled(true);
+                    activity.manualImage.setEnabled(true);
+                    activity.autoButton.setEnabled(false);
+                    activity.autoImage.setEnabled(false);
                 }
                 if (touchAction == 1) {
-                    activity.startHint.setVisibility(View.GONE);
-                    activity.startHint.clearAnimation();
-                    activity.modeOneHint.setVisibility(View.VISIBLE);
-                    activity.modeOneHint.startAnimation(activity.hintAnimation);
-                    activity.modeOneIcon.startAnimation(activity.hintAnimation);
-                    activity.modeOneButton.setEnabled(true);
-                    activity.modeOneIcon.setEnabled(true);
-                    activity.modeTwoButton.setEnabled(false);
-                    activity.modeTwoIcon.setEnabled(false);
+                    activity.tutorialDescLayout.setVisibility(View.GONE);
+                    activity.tutorialDescLayout.clearAnimation();
+                    activity.tutorialRestoreLayout.setVisibility(View.VISIBLE);
+                    activity.tutorialRestoreLayout.startAnimation(activity.scaleAnim);
+                    activity.restoreImage.startAnimation(activity.scaleAnim);
+                    activity.restoreButton.setEnabled(true);
+                    activity.restoreImage.setEnabled(true);
+                    activity.manualButton.setEnabled(false);
+                    activity.manualImage.setEnabled(false);
                 }
                 if (touchAction == 4) {
-                    activity.startHint.setVisibility(View.GONE);
-                    activity.startHint.clearAnimation();
-                    activity.modeFourHint.setVisibility(View.VISIBLE);
-                    activity.modeFourHint.startAnimation(activity.hintAnimation);
-                    activity.modeFourIcon.startAnimation(activity.hintAnimation);
-                    activity.modeFourButton.setEnabled(true);
-                    activity.modeFourIcon.setEnabled(true);
-                    activity.modeOneButton.setEnabled(false);
-                    activity.modeOneIcon.setEnabled(false);
+                    activity.tutorialDescLayout.setVisibility(View.GONE);
+                    activity.tutorialDescLayout.clearAnimation();
+                    activity.tutorialLasso.setVisibility(View.VISIBLE);
+                    activity.tutorialLasso.startAnimation(activity.scaleAnim);
+                    activity.lassoImage.startAnimation(activity.scaleAnim);
+                    activity.lassoButton.setEnabled(true);
+                    activity.lassoImage.setEnabled(true);
+                    activity.restoreButton.setEnabled(false);
+                    activity.restoreImage.setEnabled(false);
                 }
                 if (touchAction == 3) {
-                    activity.thirdToolPanel.setVisibility(View.GONE);
-                    activity.thirdToolOverlay.setVisibility(View.GONE);
-                    activity.modeThreeHint.setVisibility(View.VISIBLE);
-                    activity.modeThreeHint.startAnimation(activity.hintAnimation);
-                    activity.modeThreeIcon.startAnimation(activity.hintAnimation);
-                    activity.modeThreeButton.setEnabled(true);
-                    activity.modeThreeIcon.setEnabled(true);
-                    activity.modeFourButton.setEnabled(false);
-                    activity.modeFourIcon.setEnabled(false);
+                    activity.lassoSeekbarLayout.setVisibility(View.GONE);
+                    activity.tutorialLassoLayout.setVisibility(View.GONE);
+                    activity.tutorialZoomLayout.setVisibility(View.VISIBLE);
+                    activity.tutorialZoomLayout.startAnimation(activity.scaleAnim);
+                    activity.zoomImage.startAnimation(activity.scaleAnim);
+                    activity.zoomButton.setEnabled(true);
+                    activity.zoomImage.setEnabled(true);
+                    activity.lassoButton.setEnabled(false);
+                    activity.lassoImage.setEnabled(false);
                 }
                 if (touchAction == 5) {
-                    activity.startHint.setVisibility(View.GONE);
-                    activity.startHint.clearAnimation();
-                    activity.finalHint.startAnimation(activity.hintAnimation);
-                    activity.finalHintIcon.startAnimation(activity.hintAnimation);
-                    activity.finalButton.startAnimation(activity.hintAnimation);
-                    activity.finalButtonIcon.startAnimation(activity.hintAnimation);
-                    activity.thirdToolPanel.setVisibility(View.GONE);
-                    activity.modeThreeHint.setVisibility(View.GONE);
-                    activity.modeThreeButton.clearAnimation();
+                    activity.tutorialDescLayout.setVisibility(View.GONE);
+                    activity.tutorialDescLayout.clearAnimation();
+                    activity.tutorialLassoCutInside.startAnimation(activity.scaleAnim);
+                    activity.tutorialLassoCutOutside.startAnimation(activity.scaleAnim);
+                    activity.lassoInsideText.startAnimation(activity.scaleAnim);
+                    activity.lassoOutsideText.startAnimation(activity.scaleAnim);
+                    activity.lassoSeekbarLayout.setVisibility(View.GONE);
+                    activity.tutorialZoomLayout.setVisibility(View.GONE);
+                    activity.zoomButton.clearAnimation();
                 }
                 return;
             }

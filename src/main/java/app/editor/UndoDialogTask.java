@@ -15,7 +15,7 @@ public final class UndoDialogTask implements Runnable {
     public final void run() {
         RemoveBGActivity removeBGActivity = this.activity;
         ProgressDialog progressDialog = this.dialog;
-        BitmapShader bitmapShader = RemoveBGActivity.defaultShader;
+        BitmapShader bitmapShader = RemoveBGActivity.backgroundShader;
         Objects.requireNonNull(removeBGActivity);
         try {
             removeBGActivity.runOnUiThread(new UndoTask(removeBGActivity));

@@ -15,12 +15,12 @@ public class UndoRedoCallback implements MaskView.UndoRedoListener {
     public void updateRedoButton(boolean enabled, int count) {
         int redoDrawableId = (enabled) ? R.drawable.redo_amaranth : R.drawable.redo_white;
         RemoveBGActivity removeBGActivity = this.activity;
-        removeBGActivity.updateUndoRedoButton(removeBGActivity.redoCountText, count, removeBGActivity.redoButton, redoDrawableId, enabled);
+        removeBGActivity.updateView(removeBGActivity.redoText, count, removeBGActivity.redoImage, redoDrawableId, enabled);
     }
 
     public void updateUndoButton(boolean enabled, int count) {
         int undoDrawableId = (enabled) ? R.drawable.undo_amaranth : R.drawable.undo_white;
         RemoveBGActivity removeBGActivity = this.activity;
-        removeBGActivity.updateUndoRedoButton(removeBGActivity.undoCountText, count, removeBGActivity.undoButton, undoDrawableId, enabled);
+        removeBGActivity.updateView(removeBGActivity.undoText, count, removeBGActivity.undoImage, undoDrawableId, enabled);
     }
 }

@@ -13,23 +13,23 @@ public final class UndoTask implements Runnable {
     public final void run() {
         MaskView maskView = this.activity.maskView;
         maskView.isDrawing = false;
-        maskView.setImageBitmap(maskView.baseBitmap);
-        Log.i("testings", "Performing UNDO Curindx " + maskView.currentIndex + "  " + maskView.pathList.size());
-        int currentIndex = maskView.currentIndex;
+        maskView.setImageBitmap(maskView.originalBitmap);
+        Log.i("testings", "Performing UNDO Curindx " + maskView.historyIndex + "  " + maskView.paths.size());
+        int currentIndex = maskView.historyIndex;
         if (currentIndex >= 0) {
             // Step back one history entry, redraw, then refresh the undo/redo counters
-            maskView.currentIndex = currentIndex - 1;
-            maskView.redraw();
-            Log.i("testings", " Curindx " + maskView.currentIndex + "  " + maskView.pathList.size());
+            maskView.historyIndex = currentIndex - 1;
+            maskView.replayHistoryToMask();
+            Log.i("testings", " Curindx " + maskView.historyIndex + "  " + maskView.paths.size());
             MaskView.UndoRedoListener listener = maskView.undoRedoListener;
             if (listener != null) {
-                int undoCount = maskView.currentIndex + 1;
+                int undoCount = maskView.historyIndex + 1;
                 ((UndoRedoCallback) listener).updateUndoButton(true, undoCount);
                 MaskView.UndoRedoListener currentListener = maskView.undoRedoListener;
-                int redoCount = maskView.historyList.size() - (maskView.currentIndex + 1);
+                int redoCount = maskView.historyModes.size() - (maskView.historyIndex + 1);
                 ((UndoRedoCallback) currentListener).updateRedoButton(true, redoCount);
             }
-            int newIndex = maskView.currentIndex;
+            int newIndex = maskView.historyIndex;
             if (newIndex < 0) {
                 MaskView.UndoRedoListener currentListener = maskView.undoRedoListener;
                 if (currentListener != null) {

@@ -23,7 +23,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.p_2;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import com.talnedor.removebg.R;
 import com.talnedor.removebg.activityclass.RemoveBGActivity;
@@ -37,7 +37,7 @@ import java.util.LinkedList;
 import java.util.Vector;
 
 @SuppressLint("AppCompatCustomView")
-public class MaskView extends p_2 implements View.OnTouchListener {
+public class MaskView extends AppCompatImageView implements View.OnTouchListener {
     public Context context;
     public Bitmap maskBitmap = null;
     public Canvas maskCanvas;
@@ -999,7 +999,7 @@ public class MaskView extends p_2 implements View.OnTouchListener {
         }
         if (mode == DRAWIMAGEOVERLAY ) {
             p.setColor(Color.WHITE);
-            p.setShader(RemoveBGActivity.imageShader);
+            p.setShader(RemoveBGActivity.backgroundShader);
         }
 
         return p;

@@ -662,7 +662,7 @@ public class PhotoEditorActivity extends BaseCompatActivity {
 
         @Override // android.os.AsyncTask
         public void onPostExecute(Object obj) {
-            Bitmap scaled = BitmapUtils.scaleToFit((Bitmap) obj, PhotoEditorActivity.this.maxWidth, PhotoEditorActivity.this.maxHeight);
+            Bitmap scaled = BitmapUtils.resize((Bitmap) obj, PhotoEditorActivity.this.maxWidth, PhotoEditorActivity.this.maxHeight);
             PhotoEditorActivity.this.downloadLayout.setLayoutParams(new RelativeLayout.LayoutParams(scaled.getWidth(), scaled.getHeight()));
             PhotoEditorActivity.this.gpuImageView.setImage(scaled);
             PhotoEditorActivity.this.stickerView.addSticker(new BitmapFilterItem(new BitmapDrawable(PhotoEditorActivity.this.getResources(), PhotoEditorActivity.previewBitmap)));
@@ -694,7 +694,7 @@ public class PhotoEditorActivity extends BaseCompatActivity {
 
         @Override // android.os.AsyncTask
         public void onPostExecute(Object obj) {
-            Bitmap scaled = BitmapUtils.scaleToFit((Bitmap) obj, PhotoEditorActivity.this.maxWidth, PhotoEditorActivity.this.maxHeight);
+            Bitmap scaled = BitmapUtils.resize((Bitmap) obj, PhotoEditorActivity.this.maxWidth, PhotoEditorActivity.this.maxHeight);
             PhotoEditorActivity.this.gpuImageView.setRatio((float) scaled.getWidth() / scaled.getHeight());
             PhotoEditorActivity.this.gpuImageView.setImage(scaled);
             PhotoEditorActivity.this.backgroundLayout.setBackgroundResource(0);
@@ -729,7 +729,7 @@ public class PhotoEditorActivity extends BaseCompatActivity {
 
         @Override // android.os.AsyncTask
         public void onPostExecute(Object obj) {
-            Bitmap scaled = BitmapUtils.scaleToFit((Bitmap) obj, PhotoEditorActivity.this.overlayMaxWidth, PhotoEditorActivity.this.overlayMaxHeight);
+            Bitmap scaled = BitmapUtils.resize((Bitmap) obj, PhotoEditorActivity.this.overlayMaxWidth, PhotoEditorActivity.this.overlayMaxHeight);
             PhotoEditorActivity.this.overlayImageView.setImage(scaled);
             PhotoEditorActivity.this.overlayCanvas.setLayoutParams(new RelativeLayout.LayoutParams(scaled.getWidth(), scaled.getHeight()));
             RelativeLayout relativeLayout = PhotoEditorActivity.this.overlayCanvas;

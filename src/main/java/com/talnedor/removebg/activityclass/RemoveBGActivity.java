@@ -26,11 +26,14 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.talnedor.removebg.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.huawei.hmf.tasks.Task;
 import com.huawei.hmf.tasks.TaskExecutors;
 import com.huawei.hms.mlkit.common.internal.client.SmartLog;
@@ -61,7 +64,7 @@ import app.selrolin.EffectController;
 import app.selrolin.MaskView;
 import util.BitmapRecycler;
 
-public class RemoveBGActivity extends e.h_2 {
+public class RemoveBGActivity extends AppCompatActivity {
     public static BitmapShader backgroundShader;
     public static Uri imageUri;
     public final String TAG = "RemoveBGActivity";
@@ -85,6 +88,8 @@ public class RemoveBGActivity extends e.h_2 {
     public ConnectivityReceiver connectivityReceiver;
     public InterstitialAd adManager;
     public Bitmap tempBitmap;
+    public int backgroundIndex = 1;
+    public boolean loadFailed;
 
     @Override
     public void onBackPressed() {
@@ -138,6 +143,7 @@ public class RemoveBGActivity extends e.h_2 {
         scaleAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.scale_anim);
         imageLayout = findViewById(R.id.image);
         backgroundImage = findViewById(R.id.background_image);
+        restoreHighlight = findViewById(R.id.restore_highlight);
         upLayout = findViewById(R.id.up_layout);
         upArrow = findViewById(R.id.up_arrow);
         downLayout = findViewById(R.id.down_layout);
@@ -250,9 +256,9 @@ public class RemoveBGActivity extends e.h_2 {
                 if (maskView != null) {
                     maskView.setThreshold(sb.getProgress() + 10);
                     // Re-run the flood fill with the new threshold unless one is already running.
-                    if (maskView.backupBitmap != null && !maskView.floodRunning) {
-                        maskView.floodRunning = true;
-                        maskView.new FloodFillTask(MaskView.pickedColor).execute(new Void[0]);
+                    if (maskView.backupBitmap != null && !maskView.floodInProgress) {
+                        maskView.floodInProgress = true;
+                        maskView.new FloodFillTask(MaskView.pixelColor).execute(new Void[0]);
                     }
                 }
             }
@@ -475,6 +481,7 @@ public class RemoveBGActivity extends e.h_2 {
     }
 
     public class InitTask extends AsyncTask {
+        public final RemoveBGActivity activity = RemoveBGActivity.this;
         public ProgressDialog progressDialog;
 
         public Object doInBackground(Object[] args) {
@@ -591,6 +598,37 @@ public class RemoveBGActivity extends e.h_2 {
             progressDialog.setMessage("Please Wait");
             progressDialog.setCancelable(false);
             progressDialog.show();
+        }
+    }
+
+    // Measures the main layout, once it is laid out, into the size the photo is fitted to.
+    public class PatternAdapter implements ViewTreeObserver.OnGlobalLayoutListener {
+        public final InitTask task;
+        public final RelativeLayout mainLayout;
+
+        public PatternAdapter(InitTask task, RelativeLayout mainLayout) {
+            this.task = task;
+            this.mainLayout = mainLayout;
+        }
+
+        @Override
+        public void onGlobalLayout() {
+            mainLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+            viewWidth = mainLayout.getWidth();
+            viewHeight = mainLayout.getHeight();
+        }
+    }
+
+    public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
+        public final ConnectivityReceiver receiver;
+
+        public InterstitialLoadCallback(ConnectivityReceiver receiver) {
+            this.receiver = receiver;
+        }
+
+        @Override
+        public void onAdLoaded(InterstitialAd ad) {
+            adManager = ad;
         }
     }
 

@@ -1,0 +1,32 @@
+package app.editor;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.talnedor.removebg.activityclass.RemoveBGActivity;
+
+import app.selrolin.EffectController;
+
+/** The tutorial's last step: once the picture is pinched, the tutorial is done and every button works. */
+public final class ZoomTouchCallback implements EffectController.EffectCallback {
+    public final RemoveBGActivity activity;
+
+    public ZoomTouchCallback(RemoveBGActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onTouch(View view, MotionEvent event) {
+        if (event.getPointerCount() < 2) {
+            return;
+        }
+        activity.getSharedPreferences("Preferences", 0).edit().putBoolean("needForTutorial", false).apply();
+        activity.tutorialDescLayout.clearAnimation();
+        activity.tutorialDescLayout.setVisibility(View.GONE);
+        for (View button : new View[] {activity.backButton, activity.doneButton, activity.autoButton,
+                activity.manualButton, activity.restoreButton, activity.lassoButton, activity.zoomButton,
+                activity.autoText, activity.manualText, activity.restoreText, activity.lassoText, activity.zoomText}) {
+            button.setEnabled(true);
+        }
+    }
+}
