@@ -312,7 +312,7 @@ public class BackgroundAdapter extends RecyclerView.Adapter {
         public void onPostExecute(Bitmap bitmap) {
             if (context instanceof PhotoEditorActivity) {
                 PhotoEditorActivity activity = (PhotoEditorActivity) context;
-                activity.new ApplyBitmapTask()
+                activity.new LoadCroppedImageTask()
                         .execute(bitmap);
             }
         }

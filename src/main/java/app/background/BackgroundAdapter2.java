@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talnedor.removebg.R;
 import com.talnedor.removebg.activityclass.PhotoEditorActivity;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -50,19 +50,19 @@ public class BackgroundAdapter2 extends RecyclerView.Adapter {
         final BackgroundViewHolder holder = (BackgroundViewHolder) viewHolder;
 
         if (useUrls) {
-            b_2.d(this.context)
-                    .l(backgroundUrls[i])
-                    .j(R.drawable.no_pattern)
-                    .e(R.drawable.error_pattern)
-                    .A(new RemoteBackgroundListener(this, holder))
-                    .z(holder.imageView);
+            Glide.with(this.context)
+                    .load(backgroundUrls[i])
+                    .placeholder(R.drawable.no_pattern)
+                    .error(R.drawable.error_pattern)
+                    .listener(new RemoteBackgroundListener(this, holder))
+                    .into(holder.imageView);
         } else {
-            b_2.d(this.context)
-                    .k(backgroundIds[i])
-                    .j(R.drawable.no_pattern)
-                    .e(R.drawable.error_pattern)
-                    .A(new LocalBackgroundListener(this, holder))
-                    .z(holder.imageView);
+            Glide.with(this.context)
+                    .load(backgroundIds[i])
+                    .placeholder(R.drawable.no_pattern)
+                    .error(R.drawable.error_pattern)
+                    .listener(new LocalBackgroundListener(this, holder))
+                    .into(holder.imageView);
         }
         holder.imageView.setOnClickListener(new ActionClickListener3(this, holder));
     }

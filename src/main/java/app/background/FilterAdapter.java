@@ -1,8 +1,6 @@
 package app.background;
 
 import app.filters.FilterFactory;
-import b3.f_2;
-import l2.k_2;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -18,7 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talnedor.removebg.R;
 import com.talnedor.removebg.filterclass.FilterProcessor;
 import com.talnedor.removebg.filterclass.GPUImageFilterTools;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.editor.DialogClickListener2;
 import app.editor.InflaterUtil;
@@ -63,14 +63,14 @@ public class FilterAdapter extends RecyclerView.Adapter {
         Canvas canvas = new Canvas(mutableBitmap);
         canvas.drawColor(Color.WHITE);
         canvas.drawBitmap(filteredBitmap, borderWidth, borderWidth, null);
-        b_2.d(this.context)
-                .i()
-                .B(mutableBitmap)
-                .a(f_2.s(k_2.a))
-                .j(R.drawable.no_pattern)
-                .e(R.drawable.error_pattern)
-                .A(new FilterRequestListener(this, holder))
-                .z(holder.imageView);
+        Glide.with(this.context)
+                .asBitmap()
+                .load(mutableBitmap)
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
+                .placeholder(R.drawable.no_pattern)
+                .error(R.drawable.error_pattern)
+                .listener(new FilterRequestListener(this, holder))
+                .into(holder.imageView);
 
         holder.imageView.setOnClickListener(new DialogClickListener2(this, holder));
     }

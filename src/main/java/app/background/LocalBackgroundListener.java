@@ -4,12 +4,12 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.Toast;
 
-import b3.e_2;
-import c3.g_2;
-import com.bumptech.glide.load.a_2;
-import l2.r_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-public class LocalBackgroundListener implements e_2<Drawable> {
+public class LocalBackgroundListener implements RequestListener<Drawable> {
 
     public final BackgroundAdapter2.BackgroundViewHolder holder;
     public final BackgroundAdapter2 adapter;
@@ -20,13 +20,13 @@ public class LocalBackgroundListener implements e_2<Drawable> {
     }
 
     @Override
-    public boolean a(Drawable resource, Object obj, g_2<Drawable> target, a_2 source, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object obj, Target<Drawable> target, DataSource source, boolean isFirstResource) {
         this.holder.progressBar.setVisibility(View.GONE);
         return false;
     }
 
     @Override
-    public boolean b(r_2 loadException, Object obj, g_2<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException loadException, Object obj, Target<Drawable> target, boolean isFirstResource) {
         Toast.makeText(this.adapter.context, "Background Not Found", Toast.LENGTH_SHORT).show();
         return false;
     }

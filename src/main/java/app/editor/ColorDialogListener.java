@@ -14,10 +14,10 @@ public class ColorDialogListener implements i3.a_2 {
 
     @Override
     public void a(DialogInterface dialog, int color, Integer[] colors) {
-        this.activity.lastMode = color;
+        this.activity.lastSelection = color;
         this.activity.backgroundApplied = true;
         this.activity.downloadLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
-        this.activity.backgroundLayout.setBackgroundColor(this.activity.lastMode);
+        this.activity.backgroundLayout.setBackgroundColor(this.activity.lastSelection);
         if (colors == null) {
             return;
         }

@@ -122,7 +122,7 @@ public final class EditorClickListener implements View.OnClickListener {
                 editor.overlayCanvas = (RelativeLayout) dialog.findViewById(R.id.effect_gpu_layout);
                 editor.overlayImageView = (GPUImageView) dialog.findViewById(R.id.effect_gpu_imageview);
                 editor.effectRecycler = (RecyclerView) dialog.findViewById(R.id.effect_recyclerview);
-                editor.new LoadEffectTask().execute(new Bitmap[]{PhotoEditorActivity.previewBitmap});
+                editor.new LoadOverlayTask().execute(new Bitmap[]{PhotoEditorActivity.previewBitmap});
                 editor.opacitySeekBar.setOnSeekBarChangeListener(new SeekBarListener(editor));
                 dialog.findViewById(R.id.effect_done).setOnClickListener(new BackgroundClickListener(editor, dialog));
                 dialog.findViewById(R.id.effect_cancel).setOnClickListener(new ActionClickListener3(editor, dialog));

@@ -2,7 +2,7 @@ package app.editor;
 
 import android.widget.SeekBar;
 
-import app.filter.GPUImageFilterTools;
+import com.talnedor.removebg.filterclass.GPUImageFilterTools;
 
 import com.talnedor.removebg.activityclass.PhotoEditorActivity;
 
@@ -22,7 +22,7 @@ public class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 listener.adjust(value);
             }
         }
-        this.activity.overlayImageView.refresh();
+        this.activity.overlayImageView.requestRender();
     }
 
     @Override

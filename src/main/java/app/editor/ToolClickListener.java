@@ -45,13 +45,13 @@ public final class ToolClickListener implements View.OnClickListener {
             }
             case 1: {
                 PhotoEditorActivity editor = this.editor;
-                if (editor.backgroundRecycler2.getVisibility() == 8) {
+                if (editor.borderRecycler.getVisibility() == 8) {
                     editor.selectTab(9);
-                    editor.backgroundRecycler2.setAdapter(new BackgroundAdapter2(editor.adLoaded, editor));
+                    editor.borderRecycler.setAdapter(new BackgroundAdapter2(editor.adLoaded, editor));
                     GridLayoutManager manager = new GridLayoutManager(editor, 1, 0, false);
-                    editor.backgroundRecycler2.setLayoutManager(manager);
+                    editor.borderRecycler.setLayoutManager(manager);
                     return;
-                } else if (editor.backgroundRecycler2.getVisibility() == 0) {
+                } else if (editor.borderRecycler.getVisibility() == 0) {
                     editor.selectTab(1);
                     return;
                 }
@@ -85,7 +85,7 @@ public final class ToolClickListener implements View.OnClickListener {
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     new Handler().postDelayed(new DismissRunnable(editor, dialog), 1200L);
                 } else {
-                    editor.new ProcessTask().execute(new String[0]);
+                    editor.new SaveImageTask().execute(new String[0]);
                 }
                 return;
             }
@@ -109,7 +109,7 @@ public final class ToolClickListener implements View.OnClickListener {
                 editor.selectTab(1);
                 ColorPickerBuilder colorPicker = new ColorPickerBuilder(editor);
                 colorPicker.dialogBuilder.P.mTitle = "Choose Color";
-                int color = editor.lastMode;
+                int color = editor.lastSelection;
                 colorPicker.setColor(color);
                 colorPicker.setColorMode(1);
                 colorPicker.colorPickerView.setDensity(14);

@@ -241,81 +241,81 @@ public class ImageGalleryFragment extends androidx.fragment.app.o_2 {
 
                     Glide.with(context)
                             .load(exampleImageIds[position])
-                            .j(R.drawable.ic_launcher_background)
-                            .e(R.drawable.no_pattern)
-                            .A(new ExampleImageListener(StickerAdapter.this, stickerViewHolder))
+                            .placeholder(R.drawable.ic_launcher_background)
+                            .error(R.drawable.no_pattern)
+                            .listener(new ExampleImageListener(StickerAdapter.this, stickerViewHolder))
                             .into(stickerViewHolder.imageView);
 
                 }else if(itemCount == imageUrls.length){
 
                     Glide.with(context)
                             .load(imageUrls[position])
-                            .j(R.drawable.ic_launcher_background)
-                            .e(R.drawable.no_pattern)
-                            .A(new PatternAdapter(StickerAdapter.this, stickerViewHolder))
+                            .placeholder(R.drawable.ic_launcher_background)
+                            .error(R.drawable.no_pattern)
+                            .listener(new PatternAdapter(StickerAdapter.this, stickerViewHolder))
                             .into(stickerViewHolder.imageView);
 
                 }else if(itemCount == imageUrls2.length){
 
                     Glide.with(context)
                             .load(imageUrls2[position])
-                            .j(R.drawable.ic_launcher_background)
-                            .e(R.drawable.no_pattern)
-                            .A(new ImageUrls2Listener(StickerAdapter.this, stickerViewHolder))
+                            .placeholder(R.drawable.ic_launcher_background)
+                            .error(R.drawable.no_pattern)
+                            .listener(new ImageUrls2Listener(StickerAdapter.this, stickerViewHolder))
                             .into(stickerViewHolder.imageView);
 
                 }else if(itemCount == imageUrls3.length){
 
                     Glide.with(context)
                             .load(imageUrls3[position])
-                            .j(R.drawable.ic_launcher_background)
-                            .e(R.drawable.no_pattern)
-                            .A(new ImageUrls3Listener(StickerAdapter.this, stickerViewHolder))
+                            .placeholder(R.drawable.ic_launcher_background)
+                            .error(R.drawable.no_pattern)
+                            .listener(new ImageUrls3Listener(StickerAdapter.this, stickerViewHolder))
                             .into(stickerViewHolder.imageView);
 
                 }else if(itemCount == imageUrls4.length){
 
                     Glide.with(context)
                             .load(imageUrls4[position])
-                            .j(R.drawable.ic_launcher_background)
-                            .e(R.drawable.no_pattern)
-                            .A(new ImageUrls4Listener(StickerAdapter.this, stickerViewHolder))
+                            .placeholder(R.drawable.ic_launcher_background)
+                            .error(R.drawable.no_pattern)
+                            .listener(new ImageUrls4Listener(StickerAdapter.this, stickerViewHolder))
                             .into(stickerViewHolder.imageView);
 
                 }else if(itemCount == imageUrls5.length){
 
                     Glide.with(context)
                             .load(imageUrls5[position])
-                            .j(R.drawable.ic_launcher_background)
-                            .e(R.drawable.no_pattern)
-                            .A(new ImageUrls5Listener(StickerAdapter.this, stickerViewHolder))
+                            .placeholder(R.drawable.ic_launcher_background)
+                            .error(R.drawable.no_pattern)
+                            .listener(new ImageUrls5Listener(StickerAdapter.this, stickerViewHolder))
                             .into(stickerViewHolder.imageView);
 
                 }else if(itemCount == imageUrls6.length){
 
                     Glide.with(context)
                             .load(imageUrls6[position])
-                            .j(R.drawable.ic_launcher_background)
-                            .e(R.drawable.no_pattern)
-                            .A(new ImageUrls6Listener(StickerAdapter.this, stickerViewHolder))
+                            .placeholder(R.drawable.ic_launcher_background)
+                            .error(R.drawable.no_pattern)
+                            .listener(new ImageUrls6Listener(StickerAdapter.this, stickerViewHolder))
                             .into(stickerViewHolder.imageView);
 
                 }else if(itemCount == imageUrls7.length){
 
                     Glide.with(context)
                             .load(imageUrls7[position])
-                            .j(R.drawable.ic_launcher_background)
-                            .e(R.drawable.no_pattern)
-                            .A(new ImageUrls7Listener(StickerAdapter.this, stickerViewHolder))
+                            .placeholder(R.drawable.ic_launcher_background)
+                            .error(R.drawable.no_pattern)
+                            .listener(new ImageUrls7Listener(StickerAdapter.this, stickerViewHolder))
                             .into(stickerViewHolder.imageView);
 
                 }else if(itemCount == stickerUrls.length){
 
                     Glide.with(context)
                             .load(stickerUrls[position])
-                            .j(R.drawable.ic_launcher_background)
-                            .e(R.drawable.no_pattern)
-                            .A(new StickerUrlsListener(StickerAdapter.this, stickerViewHolder))
+                            .placeholder(R.drawable.ic_launcher_background)
+                            .error(R.drawable.no_pattern)
+                            .listener(new StickerUrlsListener(StickerAdapter.this, stickerViewHolder))
                             .into(stickerViewHolder.imageView);
 
                 }
@@ -324,9 +324,9 @@ public class ImageGalleryFragment extends androidx.fragment.app.o_2 {
 
                 Glide.with(context)
                         .load(exampleImageIds[position])
-                        .j(R.drawable.ic_launcher_background)
-                        .e(R.drawable.no_pattern)
-                        .A(new OfflineExampleListener(StickerAdapter.this, stickerViewHolder))
+                        .placeholder(R.drawable.ic_launcher_background)
+                        .error(R.drawable.no_pattern)
+                        .listener(new OfflineExampleListener(StickerAdapter.this, stickerViewHolder))
                         .into(stickerViewHolder.imageView);
 
             }

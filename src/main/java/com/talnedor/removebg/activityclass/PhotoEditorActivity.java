@@ -1,7 +1,5 @@
 package com.talnedor.removebg.activityclass;
 
-import gpufilter.GPUImageFilter;
-import gpufilter.GPUImageFilterTools;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -36,33 +34,29 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.background.BackgroundAdapter;
-import adapters.BorderAdapter;
-import adapters.GradientAdapter;
-import adapters.OverlayAdapter;
-import editor.AdsInitListener;
-import editor.BackDialogClickListener;
+import app.background.BackgroundAdapter2;
+import app.background.BackgroundAdapter3;
+import app.background.BackgroundAdapter4;
+import app.editor.DialogClickListener2;
 import app.editor.DismissClickListener;
 import app.editor.EditorClickListener;
 import app.editor.EditorTouchListener;
+import app.editor.EventListenerSingletonB;
 import app.editor.InflaterUtil;
 import app.editor.ToolClickListener;
 import app.selrolin.BitmapUtils;
 
-import base.BaseCompatActivity;
-import compat.ColorResources;
 import config.AppConfig;
-import filtertypes.FilterTypes;
 import iconactions.IconActionEvent;
-import imagecache.ImageCacheStrategy;
-import imagerequest.ImageRequestOptions;
-import memory.BitmapRecycler;
 import sticker.BitmapFilterItem;
 import sticker.DeleteIconEvent;
 import sticker.FlipIconEvent;
@@ -70,14 +64,20 @@ import sticker.StickerIcon;
 import sticker.StickerItem;
 
 import com.talnedor.removebg.R;
-import com.talnedor.removebg.filterclass.FilterRenderer;
-import com.talnedor.removebg.filterclass.GPUImageView;
+import com.talnedor.removebg.filterclass.GPUImageFilterTools;
 import com.talnedor.removebg.stickerviewclass.StickerView;
 import com.talnedor.removebg.stickerviewclass.ZoomIconEvent;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.yalantis.ucrop.UCropActivity;
 
 import java.io.ByteArrayOutputStream;
@@ -88,9 +88,14 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.UUID;
 
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.GPUImageView;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import util.BitmapRecycler;
+
 // Main editor screen: composites foreground + background + effects + overlay/gradient/border in a layered view.
 // Integration point where filter processing and save-to-storage happen.
-public class PhotoEditorActivity extends BaseCompatActivity {
+public class PhotoEditorActivity extends AppCompatActivity {
     public static Bitmap sourceBitmap;
     public static Bitmap previewBitmap;
     public RecyclerView filterRecycler;
@@ -165,22 +170,22 @@ public class PhotoEditorActivity extends BaseCompatActivity {
                     for (NetworkInfo info : allNetworkInfo) {
                         if (info.getState() == NetworkInfo.State.CONNECTED) {
                             if (!PhotoEditorActivity.this.adLoaded) {
-                                MobileAds.initialize(PhotoEditorActivity.this, AdsInitListener.INSTANCE);
+                                MobileAds.initialize(PhotoEditorActivity.this, EventListenerSingletonB.INSTANCE);
                                 InterstitialAd.load(PhotoEditorActivity.this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdRequest.Builder().build(), new InterstitialLoadCallback(this));
                                 if (PhotoEditorActivity.this.backgroundRecycler.getVisibility() == 0) {
                                     PhotoEditorActivity.this.backgroundRecycler.setAdapter(new BackgroundAdapter(true, PhotoEditorActivity.this));
                                     GridLayoutManager gridLayoutManager = new GridLayoutManager(PhotoEditorActivity.this, 1, 0, false);
                                     PhotoEditorActivity.this.backgroundRecycler.setLayoutManager(gridLayoutManager);
                                 } else if (PhotoEditorActivity.this.overlayLayout.getVisibility() == 0) {
-                                    PhotoEditorActivity.this.overlayRecycler.setAdapter(new OverlayAdapter(true, PhotoEditorActivity.this));
+                                    PhotoEditorActivity.this.overlayRecycler.setAdapter(new BackgroundAdapter4(true, PhotoEditorActivity.this));
                                     GridLayoutManager gridLayoutManager2 = new GridLayoutManager(PhotoEditorActivity.this, 1, 0, false);
                                     PhotoEditorActivity.this.overlayRecycler.setLayoutManager(gridLayoutManager2);
                                 } else if (PhotoEditorActivity.this.gradientLayout.getVisibility() == 0) {
-                                    PhotoEditorActivity.this.gradientRecycler.setAdapter(new GradientAdapter(true, PhotoEditorActivity.this));
+                                    PhotoEditorActivity.this.gradientRecycler.setAdapter(new BackgroundAdapter3(true, PhotoEditorActivity.this));
                                     GridLayoutManager gridLayoutManager3 = new GridLayoutManager(PhotoEditorActivity.this, 1, 0, false);
                                     PhotoEditorActivity.this.gradientRecycler.setLayoutManager(gridLayoutManager3);
                                 } else if (PhotoEditorActivity.this.borderRecycler.getVisibility() == 0) {
-                                    PhotoEditorActivity.this.borderRecycler.setAdapter(new BorderAdapter(true, PhotoEditorActivity.this));
+                                    PhotoEditorActivity.this.borderRecycler.setAdapter(new BackgroundAdapter2(true, PhotoEditorActivity.this));
                                     GridLayoutManager gridLayoutManager4 = new GridLayoutManager(PhotoEditorActivity.this, 1, 0, false);
                                     PhotoEditorActivity.this.borderRecycler.setLayoutManager(gridLayoutManager4);
                                 }
@@ -196,15 +201,15 @@ public class PhotoEditorActivity extends BaseCompatActivity {
                 GridLayoutManager gridLayoutManager5 = new GridLayoutManager(PhotoEditorActivity.this, 1, 0, false);
                 PhotoEditorActivity.this.backgroundRecycler.setLayoutManager(gridLayoutManager5);
             } else if (PhotoEditorActivity.this.overlayLayout.getVisibility() == 0) {
-                PhotoEditorActivity.this.overlayRecycler.setAdapter(new OverlayAdapter(false, PhotoEditorActivity.this));
+                PhotoEditorActivity.this.overlayRecycler.setAdapter(new BackgroundAdapter4(false, PhotoEditorActivity.this));
                 GridLayoutManager gridLayoutManager6 = new GridLayoutManager(PhotoEditorActivity.this, 1, 0, false);
                 PhotoEditorActivity.this.overlayRecycler.setLayoutManager(gridLayoutManager6);
             } else if (PhotoEditorActivity.this.gradientLayout.getVisibility() == 0) {
-                PhotoEditorActivity.this.gradientRecycler.setAdapter(new GradientAdapter(false, PhotoEditorActivity.this));
+                PhotoEditorActivity.this.gradientRecycler.setAdapter(new BackgroundAdapter3(false, PhotoEditorActivity.this));
                 GridLayoutManager gridLayoutManager7 = new GridLayoutManager(PhotoEditorActivity.this, 1, 0, false);
                 PhotoEditorActivity.this.gradientRecycler.setLayoutManager(gridLayoutManager7);
             } else if (PhotoEditorActivity.this.borderRecycler.getVisibility() == 0) {
-                PhotoEditorActivity.this.borderRecycler.setAdapter(new BorderAdapter(false, PhotoEditorActivity.this));
+                PhotoEditorActivity.this.borderRecycler.setAdapter(new BackgroundAdapter2(false, PhotoEditorActivity.this));
                 GridLayoutManager gridLayoutManager8 = new GridLayoutManager(PhotoEditorActivity.this, 1, 0, false);
                 PhotoEditorActivity.this.borderRecycler.setLayoutManager(gridLayoutManager8);
             }
@@ -256,7 +261,7 @@ public class PhotoEditorActivity extends BaseCompatActivity {
 
         @Override // android.os.AsyncTask
         public void onPostExecute(Object obj) {
-            PhotoShareActivity.x = (String) obj;
+            PhotoShareActivity.shareImageString = (String) obj;
             Intent intent = new Intent();
             intent.setClass(PhotoEditorActivity.this.getApplicationContext(), PhotoShareActivity.class);
             PhotoEditorActivity.this.startActivity(intent);
@@ -333,10 +338,10 @@ public class PhotoEditorActivity extends BaseCompatActivity {
     public void onBackPressed() {
         if (this.currentFragment != null) {
             FragmentManager fragmentManager = this.fragmentManager;
-            BackStackRecord transaction = new BackStackRecord(fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             this.fragmentLayout.setClickable(false);
-            transaction.l(this.currentFragment);
-            transaction.d();
+            transaction.remove(this.currentFragment);
+            transaction.commit();
             this.currentFragment = null;
             return;
         }
@@ -344,7 +349,7 @@ public class PhotoEditorActivity extends BaseCompatActivity {
         dialog.setCancelable(true);
         dialog.getActionBar();
         dialog.setContentView(R.layout.dialog_back);
-        dialog.findViewById(R.id.back_yes).setOnClickListener(new BackDialogClickListener(this, dialog));
+        dialog.findViewById(R.id.back_yes).setOnClickListener(new DialogClickListener2(this, dialog));
         dialog.findViewById(R.id.back_no).setOnClickListener(new DismissClickListener(dialog, 0));
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         dialog.show();
@@ -394,13 +399,13 @@ public class PhotoEditorActivity extends BaseCompatActivity {
         this.gradientTextView = (TextView) findViewById(R.id.gradient_textview);
         this.borderImageLayout = (RelativeLayout) findViewById(R.id.border_imageview);
         this.borderTextView = (TextView) findViewById(R.id.border_textview);
-        StickerIcon deleteIcon = new StickerIcon(ColorResources.getDrawable(this, R.mipmap.icon_delete), 0);
+        StickerIcon deleteIcon = new StickerIcon(ContextCompat.getDrawable(this, R.mipmap.icon_delete), 0);
         deleteIcon.iconEvent = new DeleteIconEvent(0);
-        StickerIcon resizeIcon = new StickerIcon(ColorResources.getDrawable(this, R.mipmap.icon_resize), 3);
+        StickerIcon resizeIcon = new StickerIcon(ContextCompat.getDrawable(this, R.mipmap.icon_resize), 3);
         resizeIcon.iconEvent = new ZoomIconEvent();
-        StickerIcon flipIcon = new StickerIcon(ColorResources.getDrawable(this, R.mipmap.icon_flip), 1);
+        StickerIcon flipIcon = new StickerIcon(ContextCompat.getDrawable(this, R.mipmap.icon_flip), 1);
         flipIcon.iconEvent = new FlipIconEvent();
-        StickerIcon opacityIcon = new StickerIcon(ColorResources.getDrawable(this, R.mipmap.icon_opacity), 2);
+        StickerIcon opacityIcon = new StickerIcon(ContextCompat.getDrawable(this, R.mipmap.icon_opacity), 2);
         opacityIcon.iconEvent = new IconActionEvent(this, 1);
         this.stickerView.setIcons(Arrays.asList(deleteIcon, resizeIcon, flipIcon, opacityIcon));
         new LoadBackgroundTask().execute(new String[0]);
@@ -618,9 +623,9 @@ public class PhotoEditorActivity extends BaseCompatActivity {
         } else {
             if (item.getItemId() == android.R.id.home) {
                 FragmentManager fragmentManagerLocal = getSupportFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(fragmentManagerLocal);
-                transaction.l(currentFragment);
-                transaction.d();
+                FragmentTransaction transaction = fragmentManagerLocal.beginTransaction();
+                transaction.remove(currentFragment);
+                transaction.commit();
             }
             return super.onOptionsItemSelected(item);
         }
@@ -631,6 +636,53 @@ public class PhotoEditorActivity extends BaseCompatActivity {
         menu.findItem(R.id.menu_crop).setVisible(!isLoading);
         menu.findItem(R.id.menu_loader).setVisible(isLoading);
         return super.onPrepareOptionsMenu(menu);
+    }
+
+    // Measures the main layout, once it is laid out, into the largest size of the picture.
+    public class MainLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+        public final LoadBackgroundTask task;
+        public final RelativeLayout mainLayout;
+
+        public MainLayoutListener(LoadBackgroundTask task, RelativeLayout mainLayout) {
+            this.task = task;
+            this.mainLayout = mainLayout;
+        }
+
+        @Override
+        public void onGlobalLayout() {
+            mainLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+            maxWidth = mainLayout.getWidth();
+            maxHeight = mainLayout.getHeight();
+        }
+    }
+
+    // Measures the effect dialog's picture area into the largest size of the effect preview.
+    public class OverlayLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+        public final LoadOverlayTask task;
+
+        public OverlayLayoutListener(LoadOverlayTask task) {
+            this.task = task;
+        }
+
+        @Override
+        public void onGlobalLayout() {
+            overlayFrame.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+            overlayMaxWidth = overlayFrame.getWidth();
+            overlayMaxHeight = overlayFrame.getHeight();
+        }
+    }
+
+    public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
+        public final NetworkChangeReceiver receiver;
+
+        public InterstitialLoadCallback(NetworkChangeReceiver receiver) {
+            this.receiver = receiver;
+        }
+
+        @Override
+        public void onAdLoaded(InterstitialAd ad) {
+            interstitialAd = ad;
+        }
     }
 
     public void setOverlayBitmap(Bitmap bitmap) {
@@ -848,18 +900,18 @@ public class PhotoEditorActivity extends BaseCompatActivity {
             ThumbnailViewHolder thumbnailViewHolder = (ThumbnailViewHolder) viewHolder;
             thumbnailViewHolder.progressBar.setVisibility(View.GONE);
             Bitmap createScaledBitmap = Bitmap.createScaledBitmap(PhotoEditorActivity.previewBitmap, 100, 100, false);
-            FilterRenderer filterRenderer = new FilterRenderer(PhotoEditorActivity.this.getApplicationContext());
-            filterRenderer.setFilter(GPUImageFilterTools.createFilter(this.context, FilterTypes.fromName(AppConfig.filterNames[i2])));
-            Bitmap filtered = filterRenderer.renderBitmap(createScaledBitmap);
+            GPUImage filterRenderer = new GPUImage(PhotoEditorActivity.this.getApplicationContext());
+            filterRenderer.setFilter(GPUImageFilterTools.createFilter(this.context, GPUImageFilterTools.FilterType.valueOf(AppConfig.filterNames[i2])));
+            Bitmap filtered = filterRenderer.getBitmapWithFilterApplied(createScaledBitmap);
             Bitmap createBitmap = Bitmap.createBitmap(filtered.getWidth() + 6, filtered.getHeight() + 6, filtered.getConfig());
             Canvas canvas = new Canvas(createBitmap);
             canvas.drawColor(-1);
             canvas.drawBitmap(filtered, 3.0f, 3.0f, null);
             Glide.with(this.context).asBitmap().load(createBitmap)
-                    .apply(ImageRequestOptions.diskCacheStrategyOf(ImageCacheStrategy.STANDARD))
-                    .j(R.drawable.no_pattern)
-                    .e(R.drawable.error_pattern)
-                    .A(new FilterImageLoadListener(this, thumbnailViewHolder)).into(thumbnailViewHolder.imageView);
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
+                    .placeholder(R.drawable.no_pattern)
+                    .error(R.drawable.error_pattern)
+                    .listener(new FilterImageLoadListener(this, thumbnailViewHolder)).into(thumbnailViewHolder.imageView);
             thumbnailViewHolder.imageView.setOnClickListener(new FilterThumbnailClickListener(this, thumbnailViewHolder));
         }
 
@@ -868,6 +920,49 @@ public class PhotoEditorActivity extends BaseCompatActivity {
             View inflateView = InflaterUtil.
                     inflateView(viewGroup, R.layout.item_background, viewGroup, false);
             return new ThumbnailViewHolder(inflateView);
+        }
+
+        public class FilterImageLoadListener implements RequestListener<Bitmap> {
+            public final FilterThumbnailAdapter adapter;
+            public final ThumbnailViewHolder holder;
+
+            public FilterImageLoadListener(FilterThumbnailAdapter adapter, ThumbnailViewHolder holder) {
+                this.adapter = adapter;
+                this.holder = holder;
+            }
+
+            @Override
+            public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource source, boolean isFirstResource) {
+                holder.progressBar.setVisibility(View.GONE);
+                return false;
+            }
+
+            @Override
+            public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+                holder.progressBar.setVisibility(View.GONE);
+                return false;
+            }
+        }
+
+        // Puts the picked effect on the effect dialog's preview, with the slider moving its strength.
+        public class FilterThumbnailClickListener implements View.OnClickListener {
+            public final FilterThumbnailAdapter adapter;
+            public final ThumbnailViewHolder holder;
+
+            public FilterThumbnailClickListener(FilterThumbnailAdapter adapter, ThumbnailViewHolder holder) {
+                this.adapter = adapter;
+                this.holder = holder;
+            }
+
+            @Override
+            public void onClick(View view) {
+                filter = GPUImageFilterTools.createFilter(adapter.context,
+                        GPUImageFilterTools.FilterType.valueOf(AppConfig.filterNames[holder.getAdapterPosition()]));
+                filterAdjuster = new GPUImageFilterTools.FilterAdjuster(filter);
+                overlayImageView.setFilter(filter);
+                filterAdjuster.adjust(opacitySeekBar.getProgress());
+                overlayImageView.requestRender();
+            }
         }
 
         public class ThumbnailViewHolder extends RecyclerView.ViewHolder {
