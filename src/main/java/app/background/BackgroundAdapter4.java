@@ -3,11 +3,13 @@ package app.background;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talnedor.removebg.R;
 import com.talnedor.removebg.activityclass.PhotoEditorActivity;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -338,6 +344,35 @@ public class BackgroundAdapter4 extends RecyclerView.Adapter {
         return new ItemViewHolder(InflaterUtil.inflateView(viewGroup, R.layout.item_background, viewGroup, false));
     }
 
+
+    public static class UrlLoadListener implements RequestListener<Drawable> {
+        public final BackgroundAdapter4 adapter;
+        public final ItemViewHolder holder;
+
+        public UrlLoadListener(BackgroundAdapter4 adapter, ItemViewHolder holder) {
+            this.adapter = adapter;
+            this.holder = holder;
+        }
+
+        @Override
+        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource source, boolean isFirstResource) {
+            holder.progressBar.setVisibility(View.GONE);
+            return false;
+        }
+
+        @Override
+        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+            Toast.makeText(adapter.context, "Overlay Not Found", Toast.LENGTH_SHORT).show();
+            return false;
+        }
+    }
+
+    public static class ResourceLoadListener extends UrlLoadListener {
+
+        public ResourceLoadListener(BackgroundAdapter4 adapter, ItemViewHolder holder) {
+            super(adapter, holder);
+        }
+    }
 
     public class ImageLoadTask extends AsyncTask<String, Void, Bitmap> {
         public ImageLoadTask(UrlLoadListener listener) {

@@ -1,6 +1,5 @@
 package app.background;
 
-import app.filters.FilterFactory;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -14,7 +13,6 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talnedor.removebg.R;
-import com.talnedor.removebg.filterclass.FilterProcessor;
 import com.talnedor.removebg.filterclass.GPUImageFilterTools;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -22,6 +20,8 @@ import com.bumptech.glide.request.RequestOptions;
 
 import app.editor.DialogClickListener2;
 import app.editor.InflaterUtil;
+
+import jp.co.cyberagent.android.gpuimage.GPUImage;
 
 public class FilterAdapter extends RecyclerView.Adapter {
 
@@ -54,9 +54,9 @@ public class FilterAdapter extends RecyclerView.Adapter {
         holder.progressBar.setVisibility(View.GONE);
         Bitmap src = Bitmap.createScaledBitmap(sourceBitmap, 100, 100, false);
 
-        FilterProcessor filterProcessor = new FilterProcessor(context.getApplicationContext());
-        filterProcessor.setFilter(FilterFactory.createFilter(context, GPUImageFilterTools.FilterType.valueOf(filterNames[i])));
-        final Bitmap filteredBitmap = filterProcessor.process(src);
+        GPUImage filterProcessor = new GPUImage(context.getApplicationContext());
+        filterProcessor.setFilter(GPUImageFilterTools.createFilter(context, GPUImageFilterTools.FilterType.valueOf(filterNames[i])));
+        final Bitmap filteredBitmap = filterProcessor.getBitmapWithFilterApplied(src);
 
         int borderWidth = 3;
         Bitmap mutableBitmap = Bitmap.createBitmap(filteredBitmap.getWidth() + borderWidth * 2, filteredBitmap.getHeight() + borderWidth * 2, filteredBitmap.getConfig());
@@ -64,7 +64,6 @@ public class FilterAdapter extends RecyclerView.Adapter {
         canvas.drawColor(Color.WHITE);
         canvas.drawBitmap(filteredBitmap, borderWidth, borderWidth, null);
         Glide.with(this.context)
-                .asBitmap()
                 .load(mutableBitmap)
                 .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
                 .placeholder(R.drawable.no_pattern)

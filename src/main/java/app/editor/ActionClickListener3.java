@@ -95,7 +95,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                             ((PhotoEditorActivity) adapter.context).borderImage.setImageBitmap(null);
                         }
                     } else {
-                        adapter.new LoadImageTask(null).execute(adapter.backgroundUrls[holder.getAdapterPosition()]);
+                        adapter.new BitmapDownloadTask().execute(adapter.backgroundUrls[holder.getAdapterPosition()]);
                     }
                 } else if (holder.getAdapterPosition() == 0) {
                     if (adapter.context instanceof PhotoEditorActivity) {

@@ -5,7 +5,9 @@ import android.widget.RelativeLayout;
 
 import com.talnedor.removebg.activityclass.PhotoEditorActivity;
 
-public class ColorDialogListener implements i3.a_2 {
+import colorpicker.ColorSelectListener;
+
+public class ColorDialogListener implements ColorSelectListener {
     public final PhotoEditorActivity activity;
 
     public ColorDialogListener(PhotoEditorActivity activity) {
@@ -13,7 +15,7 @@ public class ColorDialogListener implements i3.a_2 {
     }
 
     @Override
-    public void a(DialogInterface dialog, int color, Integer[] colors) {
+    public void onClick(DialogInterface dialog, int color, Integer[] colors) {
         this.activity.lastSelection = color;
         this.activity.backgroundApplied = true;
         this.activity.downloadLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));

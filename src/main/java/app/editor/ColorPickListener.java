@@ -6,7 +6,9 @@ import app.gallery.Preferences;
 
 import com.talnedor.removebg.activityclass.PhotoEditorActivity;
 
-public final class ColorPickListener implements h3.e_2 {
+import colorpicker.ColorSelectedListener;
+
+public final class ColorPickListener implements ColorSelectedListener {
     public static final ColorPickListener EDITOR = new ColorPickListener(0);
     public static final ColorPickListener OVERLAY = new ColorPickListener(1);
     public final int mode;
@@ -16,7 +18,7 @@ public final class ColorPickListener implements h3.e_2 {
     }
 
     @Override
-    public final void a(int colorInt) {
+    public final void onColorSelected(int colorInt) {
         switch (mode) {
             case 0:
                 Bitmap sourceBitmap = PhotoEditorActivity.sourceBitmap;

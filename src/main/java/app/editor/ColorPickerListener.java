@@ -7,7 +7,9 @@ import app.gallery.Preferences;
 
 import com.talnedor.removebg.activityclass.PhotoEditorActivity;
 
-public final class ColorPickerListener implements h3.d_2 {
+import colorpicker.ColorChangedListener;
+
+public final class ColorPickerListener implements ColorChangedListener {
     public static final ColorPickerListener EDITOR = new ColorPickerListener(0);
     public static final ColorPickerListener OVERLAY = new ColorPickerListener(1);
     public final int mode;
@@ -17,7 +19,7 @@ public final class ColorPickerListener implements h3.d_2 {
     }
 
     @Override
-    public final void a(int color) {
+    public final void onColorChanged(int color) {
         switch (mode) {
             case 0:
                 Bitmap sourceBitmap = PhotoEditorActivity.sourceBitmap;

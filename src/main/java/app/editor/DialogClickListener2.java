@@ -14,8 +14,6 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import filters.GPUImageFilter;
-import filters.GPUImageFilterTools;
 import app.background.AppListAdapter;
 import app.background.BackgroundAdapter4;
 import app.background.FilterAdapter;
@@ -24,9 +22,11 @@ import com.talnedor.removebg.R;
 import com.talnedor.removebg.activityclass.HomeActivity;
 import com.talnedor.removebg.activityclass.PhotoEditorActivity;
 import com.talnedor.removebg.activityclass.PhotoSmoothActivity;
-import util.FilterTypes;
+import com.talnedor.removebg.filterclass.GPUImageFilterTools;
 
 import java.util.Objects;
+
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 public final class DialogClickListener2 implements View.OnClickListener {
     public final int action;
@@ -87,7 +87,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 if (adapter.context instanceof PhotoEditorActivity) {
                     PhotoEditorActivity activity = (PhotoEditorActivity) adapter.context;
                     GPUImageFilter filterType = GPUImageFilterTools.createFilter(adapter.context,
-                        FilterTypes.filterTypeValueOf(adapter.filterNames[viewHolder.getAdapterPosition()]));
+                        GPUImageFilterTools.FilterType.valueOf(adapter.filterNames[viewHolder.getAdapterPosition()]));
                     GPUImageFilter filter = activity.filter;
                     // Only switch when no filter is set or a filter of another class was picked
                     if (filter == null || filterType != null && !filter.getClass().equals(filterType.getClass())) {
@@ -104,7 +104,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
             case 4: {
                 BackgroundAdapter4 adapter = (BackgroundAdapter4) target;
                 RecyclerView.ViewHolder viewHolder = (BackgroundAdapter4.ItemViewHolder) payload;
-                if (adapter.useUrls) {
+                if (adapter.isRemote) {
                     if (viewHolder.getAdapterPosition() == 0) {
                         if (adapter.context instanceof PhotoEditorActivity) {
                             ((PhotoEditorActivity) adapter.context).setOverlayBitmap(null);
@@ -112,7 +112,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                         }
                         return;
                     }
-                    adapter.new DownloadImageTask(null).execute(new String[]{adapter.imageUrls[viewHolder.getAdapterPosition()]});
+                    adapter.new ImageLoadTask(null).execute(new String[]{adapter.overlayUrls[viewHolder.getAdapterPosition()]});
                     return;
                 } else if (viewHolder.getAdapterPosition() == 0) {
                     if (adapter.context instanceof PhotoEditorActivity) {
@@ -134,8 +134,8 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 Preferences.FontListAdapter fontListAdapter = (Preferences.FontListAdapter) target;
                 RecyclerView.ViewHolder fontHolder = (Preferences.FontListAdapter.FontHolder) payload;
                 Preferences preferences = fontListAdapter.preferences;
-                preferences.typeface = Typeface.createFromAsset(preferences.Y().getAssets(), fontListAdapter.preferences.fontPaths[fontHolder.getAdapterPosition()]);
-                preferences.fontPreview.setTypeface(preferences.typeface);
+                preferences.typeface = Typeface.createFromAsset(preferences.requireContext().getAssets(), fontListAdapter.preferences.fontFiles[fontHolder.getAdapterPosition()]);
+                preferences.previewText.setTypeface(preferences.typeface);
                 return;
             }
         }

@@ -9,9 +9,9 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,8 +20,9 @@ import app.background.FilterAdapter;
 import app.gallery.ImageGalleryFragment;
 import com.talnedor.removebg.R;
 import com.talnedor.removebg.activityclass.PhotoEditorActivity;
-import com.talnedor.removebg.filterclass.GPUImageView;
 import sticker.BitmapFilterItem;
+
+import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
 public final class EditorClickListener implements View.OnClickListener {
     public final int type;
@@ -75,18 +76,18 @@ public final class EditorClickListener implements View.OnClickListener {
                 editor.fragmentLayout.setClickable(true);
                 FragmentManager fragmentManager = editor.getSupportFragmentManager();
                 editor.fragmentManager = fragmentManager;
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 if (editor.fragmentManager.findFragmentByTag("StickerFragment") == null) {
                     ImageGalleryFragment imageGalleryFragment = new ImageGalleryFragment();
                     editor.currentFragment = imageGalleryFragment;
-                    transaction.doAddOp(R.id.fragment_layout, imageGalleryFragment, String.valueOf(imageGalleryFragment), 1);
+                    transaction.add(R.id.fragment_layout, imageGalleryFragment, String.valueOf(imageGalleryFragment));
                 } else {
                     Fragment fragment = editor.currentFragment;
                     if (fragment != null) {
-                        transaction.m(fragment);
+                        transaction.show(fragment);
                     }
                 }
-                transaction.d();
+                transaction.commit();
                 return;
             }
             case 3: {

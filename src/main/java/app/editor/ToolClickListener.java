@@ -6,13 +6,12 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.BackStackRecord;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import compat.ColorResources;
 import app.background.BackgroundAdapter;
 import app.background.BackgroundAdapter2;
 import app.background.BackgroundAdapter4;
@@ -64,15 +63,15 @@ public final class ToolClickListener implements View.OnClickListener {
                 editor.fragmentLayout.setClickable(true);
                 FragmentManager fragmentManager = editor.getSupportFragmentManager();
                 editor.fragmentManager = fragmentManager;
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 if (editor.fragmentManager.findFragmentByTag("TextFragment") == null) {
                     Preferences preferences = new Preferences();
                     editor.currentFragment = preferences;
-                    transaction.doAddOp(R.id.fragment_layout, preferences, String.valueOf(preferences), 1);
+                    transaction.add(R.id.fragment_layout, preferences, String.valueOf(preferences));
                 } else {
-                    transaction.m(editor.currentFragment);
+                    transaction.show(editor.currentFragment);
                 }
-                transaction.d();
+                transaction.commit();
                 return;
             }
             case 3: {
@@ -108,7 +107,7 @@ public final class ToolClickListener implements View.OnClickListener {
                 Bitmap sourceBitmap = PhotoEditorActivity.sourceBitmap;
                 editor.selectTab(1);
                 ColorPickerBuilder colorPicker = new ColorPickerBuilder(editor);
-                colorPicker.dialogBuilder.P.mTitle = "Choose Color";
+                colorPicker.dialogBuilder.setTitle("Choose Color");
                 int color = editor.lastSelection;
                 colorPicker.setColor(color);
                 colorPicker.setColorMode(1);
@@ -118,14 +117,11 @@ public final class ToolClickListener implements View.OnClickListener {
                 ColorDialogListener colorDialogListener = new ColorDialogListener(editor);
                 AlertDialog.Builder dialogBuilder = colorPicker.dialogBuilder;
                 ColorPickerOkListener colorPickerOkListener = new ColorPickerOkListener(colorPicker, colorDialogListener);
-                AlertController.AlertParams params = dialogBuilder.P;
-                params.mPositiveButtonText = "ok";
-                params.mPositiveButtonListener = colorPickerOkListener;
-                DialogClickListener1 dialogClickListener1 = DialogClickListener1.PRIMARY;
-                params.mNegativeButtonText = "cancel";
-                params.mNegativeButtonListener = dialogClickListener1;
+                dialogBuilder.setPositiveButton("ok", colorPickerOkListener);
+                DialogClickListener dialogClickListener1 = DialogClickListener.PRIMARY;
+                dialogBuilder.setNegativeButton("cancel", dialogClickListener1);
                 colorPicker.showAlphaSlider = true;
-                int color2 = ColorResources.getColor(editor, android.R.color.holo_blue_bright);
+                int color2 = ContextCompat.getColor(editor, android.R.color.holo_blue_bright);
                 colorPicker.colorPickerView.setColorEditTextColor(color2);
                 colorPicker.build().show();
                 return;

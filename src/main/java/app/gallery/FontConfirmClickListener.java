@@ -6,16 +6,17 @@ import android.text.TextPaint;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 
 import app.editor.ColorPickListener;
 import app.editor.ColorPickerListener;
 import app.editor.DialogClickListener;
 
-import colordialog.ColorPickerBuilder;
-import colordialog.ColorPickerOkListener;
-import colordialog.ColorSelectListener;
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+
+import colorpicker.ColorPickerBuilder;
+import colorpicker.ColorPickerOkListener;
+import colorpicker.ColorSelectListener;
 import sticker.TextSticker;
 
 import com.talnedor.removebg.activityclass.PhotoEditorActivity;
@@ -38,7 +39,7 @@ public final class FontConfirmClickListener implements View.OnClickListener {
                 TextSticker textItem;
                 if (text.length() != 0) {
 
-                    textItem = new TextSticker(fragment.X());
+                    textItem = new TextSticker(fragment.requireActivity());
                     textItem.text = text;
                     textItem.textPaint.setColor(fragment.textColor);
                     textItem.textPaint.setTypeface(fragment.typeface);
@@ -92,35 +93,31 @@ public final class FontConfirmClickListener implements View.OnClickListener {
                     fragment.shadowDx = 0;
                     fragment.shadowDy = 0;
 
-                    fragment.X().onBackPressed();
-                    if(fragment.k() instanceof PhotoEditorActivity)((PhotoEditorActivity) fragment.k()).stickerView.addSticker(textItem);
+                    fragment.requireActivity().onBackPressed();
+                    if(fragment.getActivity() instanceof PhotoEditorActivity)((PhotoEditorActivity) fragment.getActivity()).stickerView.addSticker(textItem);
 
                 }
-                else Toast.makeText(fragment.g(), "Write Text First", Toast.LENGTH_SHORT).show();
+                else Toast.makeText(fragment.getActivity(), "Write Text First", Toast.LENGTH_SHORT).show();
                 break;
 
             default:
-                androidx.fragment.app.r_2 activity = fragment.g();
+                FragmentActivity activity = fragment.getActivity();
 
                 ColorPickerBuilder builder = new ColorPickerBuilder(activity);
 
-                builder.alertBuilder.a.d = "Choose Color";
-                builder.initialColor(fragment.selectedColor);
-                builder.wheelType(1);
+                builder.dialogBuilder.setTitle("Choose Color");
+                builder.setColor(fragment.selectedColor);
+                builder.setColorMode(1);
                 builder.colorPickerView.setDensity(14);
-                builder.colorPickerView.colorChangedListeners.add(ColorPickerListener.OVERLAY);
-                builder.colorPickerView.colorSelectedListeners.add(ColorPickListener.OVERLAY);
+                builder.colorPickerView.changeListeners.add(ColorPickerListener.OVERLAY);
+                builder.colorPickerView.pickListeners.add(ColorPickListener.OVERLAY);
                 ColorSelectListener colorSelectListener = new ShadowColorListener(fragment);
 
-                androidx.appcompat.app.b_2.a_2 alertBuilder = builder.alertBuilder;
                 ColorPickerOkListener okListener = new ColorPickerOkListener(builder, colorSelectListener);
-                AlertController.b_2 params = alertBuilder.a;
-                params.f = "ok";
-                params.g = okListener;
-                params.h = "cancel";
-                params.i = DialogClickListener.INSTANCE;
+                builder.dialogBuilder.setPositiveButton("ok", okListener);
+                builder.dialogBuilder.setNegativeButton("cancel", DialogClickListener.PRIMARY);
                 builder.colorEditEnabled = true;
-                builder.colorPickerView.setColorEditTextColor(ColorResources.getColor(fragment.g(), android.R.color.holo_blue_bright));
+                builder.colorPickerView.setColorEditTextColor(ContextCompat.getColor(fragment.getActivity(), android.R.color.holo_blue_bright));
                 builder.build().show();
         }
     }

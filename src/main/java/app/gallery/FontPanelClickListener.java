@@ -2,12 +2,13 @@ package app.gallery;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 
-import colordialog.ColorPickerBuilder;
-import colordialog.ColorPickerOkListener;
-import colordialog.ColorSelectListener;
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+
+import colorpicker.ColorPickerBuilder;
+import colorpicker.ColorPickerOkListener;
+import colorpicker.ColorSelectListener;
 
 public final class FontPanelClickListener implements View.OnClickListener {
 
@@ -24,31 +25,27 @@ public final class FontPanelClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (index) {
             case 0:
-                fragment.X().onBackPressed();
+                fragment.requireActivity().onBackPressed();
                 break;
 
             default:
-                androidx.fragment.app.r_2 activity = fragment.g();
+                FragmentActivity activity = fragment.getActivity();
 
                 ColorPickerBuilder builder = new ColorPickerBuilder(activity);
 
-                builder.alertBuilder.a.d = "Choose Color";
-                builder.initialColor(fragment.selectedColor);
-                builder.wheelType(1);
+                builder.dialogBuilder.setTitle("Choose Color");
+                builder.setColor(fragment.selectedColor);
+                builder.setColorMode(1);
                 builder.colorPickerView.setDensity(12);
-                builder.colorPickerView.colorChangedListeners.add(ColorLogListener.INSTANCE);
-                builder.colorPickerView.colorSelectedListeners.add(NoOpColorListener.INSTANCE);
+                builder.colorPickerView.changeListeners.add(ColorLogListener.INSTANCE);
+                builder.colorPickerView.pickListeners.add(NoOpColorListener.INSTANCE);
                 ColorSelectListener colorSelectListener = new TextColorListener(fragment);
 
-                androidx.appcompat.app.b_2.a_2 alertBuilder = builder.alertBuilder;
                 ColorPickerOkListener okListener = new ColorPickerOkListener(builder, colorSelectListener);
-                AlertController.b_2 params = alertBuilder.a;
-                params.f = "ok";
-                params.g = okListener;
-                params.h = "cancel";
-                params.i = NoOpClickListener.INSTANCE;
+                builder.dialogBuilder.setPositiveButton("ok", okListener);
+                builder.dialogBuilder.setNegativeButton("cancel", NoOpClickListener.INSTANCE);
                 builder.colorEditEnabled = true;
-                builder.colorPickerView.setColorEditTextColor(ColorResources.getColor(fragment.g(), android.R.color.holo_blue_bright));
+                builder.colorPickerView.setColorEditTextColor(ContextCompat.getColor(fragment.getActivity(), android.R.color.holo_blue_bright));
                 builder.build().show();
         }
     }

@@ -12,16 +12,17 @@ import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.editor.FontItemClickListener;
+import app.editor.DialogClickListener2;
 import app.editor.InflaterUtil;
 
 import com.talnedor.removebg.R;
 
 @SuppressWarnings("WeakerAccess")
-public class Preferences extends androidx.fragment.app.o_2 {
+public class Preferences extends Fragment {
     public TextView previewText;
     public EditText inputText;
     public Typeface typeface;
@@ -43,7 +44,7 @@ public class Preferences extends androidx.fragment.app.o_2 {
     public int textColor=-0x1000000;
     public int shadowRadius, shadowDx, shadowDy;
     public int shadowColor = -0x1000000;
-    public int selectedColor = -1;
+    public static int selectedColor = -1;
 
     public static void applyShadow(Preferences preferences) {
         preferences.previewText.setShadowLayer(preferences.shadowRadius,
@@ -51,7 +52,7 @@ public class Preferences extends androidx.fragment.app.o_2 {
     }
 
     @Override
-    public View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_addtext, container, false);
         previewText = view.findViewById(R.id.font_text);
 
@@ -59,11 +60,11 @@ public class Preferences extends androidx.fragment.app.o_2 {
 
         RecyclerView fontListView = view.findViewById(R.id.recyclerView);
         try {
-            FontListAdapter adapter = new FontListAdapter(X());
+            FontListAdapter adapter = new FontListAdapter(requireActivity());
             fontListView.setAdapter(adapter);
 
             GridLayoutManager verticalLayoutManager
-                    = new GridLayoutManager(g(), 3, RecyclerView.VERTICAL, false);
+                    = new GridLayoutManager(getActivity(), 3, RecyclerView.VERTICAL, false);
 
             fontListView.setLayoutManager(verticalLayoutManager);
         }
@@ -154,8 +155,9 @@ public class Preferences extends androidx.fragment.app.o_2 {
         return view;
     }
 
-    public class FontListAdapter extends RecyclerView.d_2 {
+    public class FontListAdapter extends RecyclerView.Adapter {
 
+        public final Preferences preferences = Preferences.this;
         public final Context context;
 
         public FontListAdapter(Context context) {
@@ -163,7 +165,7 @@ public class Preferences extends androidx.fragment.app.o_2 {
         }
 
         @Override
-        public FontHolder d(ViewGroup parent, int viewType) {
+        public FontHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
             View view = InflaterUtil.inflateView(parent, R.layout.item_text, parent, false);
 
@@ -171,20 +173,20 @@ public class Preferences extends androidx.fragment.app.o_2 {
         }
 
         @Override
-        public void c(RecyclerView.z_2 viewHolder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             FontHolder holder = (FontHolder) viewHolder;
             holder.textView.setTypeface(
                     Typeface.createFromAsset(this.context.getAssets(), fontFiles[position])
             );
-            holder.textView.setOnClickListener(new FontItemClickListener(this, holder));
+            holder.textView.setOnClickListener(new DialogClickListener2(this, holder));
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return fontFiles.length;
         }
 
-        public class FontHolder extends RecyclerView.z_2 {
+        public class FontHolder extends RecyclerView.ViewHolder {
             public final TextView textView;
 
             public FontHolder(View itemView) {

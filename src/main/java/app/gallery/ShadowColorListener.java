@@ -2,7 +2,7 @@ package app.gallery;
 
 import android.content.DialogInterface;
 
-import colordialog.ColorSelectListener;
+import colorpicker.ColorSelectListener;
 
 public class ShadowColorListener implements ColorSelectListener {
 
