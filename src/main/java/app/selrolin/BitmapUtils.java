@@ -31,7 +31,10 @@ public final class BitmapUtils {
             options.inSampleSize *= 2;
         }
         Bitmap bitmap = decode(uri, context, options);
-        return bitmap == null || maxSize <= 0 ? bitmap : resize(bitmap, maxSize, maxSize);
+        if (bitmap == null || maxSize <= 0 || Math.max(bitmap.getWidth(), bitmap.getHeight()) <= maxSize) {
+            return bitmap;
+        }
+        return resize(bitmap, maxSize, maxSize);
     }
 
     private static Bitmap decode(Uri uri, Context context, BitmapFactory.Options options) {

@@ -258,7 +258,7 @@ public class RemoveBGActivity extends AppCompatActivity {
                     // Re-run the flood fill with the new threshold unless one is already running.
                     if (maskView.backupBitmap != null && !maskView.floodInProgress) {
                         maskView.floodInProgress = true;
-                        maskView.new FloodFillTask(MaskView.pixelColor).execute(new Void[0]);
+                        maskView.new BackupFillTask(MaskView.pixelColor).execute(new Void[0]);
                     }
                 }
             }

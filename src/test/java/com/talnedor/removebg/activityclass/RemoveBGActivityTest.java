@@ -1,15 +1,28 @@
 package com.talnedor.removebg.activityclass;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.talnedor.removebg.R;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -17,20 +30,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import app.selrolin.MaskView;
+import config.AppConfig;
+
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RemoveBGActivityTest {
 
     private final Application context = RuntimeEnvironment.getApplication();
+    private RemoveBGActivity activity;
 
     static void runUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
@@ -39,9 +57,16 @@ public class RemoveBGActivityTest {
         }
     }
 
-    @Before
-    public void setUp() throws Exception {
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    static void goOffline(Application context) {
+        ConnectivityManager manager = context.getSystemService(ConnectivityManager.class);
+        shadowOf(manager).setActiveNetworkInfo(null);
+        for (NetworkInfo info : manager.getAllNetworkInfo()) {
+            shadowOf(info).setConnectionStatus(NetworkInfo.State.DISCONNECTED);
+        }
+    }
+
+    /** A white photo with a red square in its middle, 30..70 % across and 25..75 % down. */
+    static Uri writePhoto(Application context) throws Exception {
         Bitmap photo = Bitmap.createBitmap(100, 80, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.WHITE);
         for (int y = 20; y < 60; y++) {
@@ -53,19 +78,306 @@ public class RemoveBGActivityTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             photo.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        RemoveBGActivity.imageUri = Uri.fromFile(file);
+        return Uri.fromFile(file);
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        RemoveBGActivity.imageUri = writePhoto(context);
         context.getSharedPreferences("Preferences", 0).edit().putBoolean("needForTutorial", false).commit();
+    }
+
+    private RemoveBGActivity open() throws InterruptedException {
+        activity = Robolectric.buildActivity(RemoveBGActivity.class).setup().get();
+        runUntil(() -> activity.maskView != null || ShadowToast.getLatestToast() != null);
+        return activity;
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** A drag on the mask at these bitmap points, drawn as frames draw it before the finger lifts. */
+    private void drag(float... points) {
+        MaskView mask = activity.maskView;
+        touch(mask, MotionEvent.ACTION_DOWN, points[0], points[1] + mask.offset_px);
+        for (int i = 2; i < points.length; i += 2) {
+            touch(mask, MotionEvent.ACTION_MOVE, points[i], points[i + 1] + mask.offset_px);
+        }
+        Canvas frame = new Canvas(Bitmap.createBitmap(mask.getWidth() + 1, mask.getHeight() + 1, Bitmap.Config.ARGB_8888));
+        mask.draw(frame);
+        mask.draw(frame);
+        touch(mask, MotionEvent.ACTION_UP, points[points.length - 2], points[points.length - 1] + mask.offset_px);
+    }
+
+    private int pixel(float xShare, float yShare) {
+        Bitmap mask = activity.maskView.maskBitmap;
+        return mask.getPixel((int) (mask.getWidth() * xShare), (int) (mask.getHeight() * yShare));
+    }
+
+    private float x(float share) {
+        return activity.maskView.maskBitmap.getWidth() * share;
+    }
+
+    private float y(float share) {
+        return activity.maskView.maskBitmap.getHeight() * share;
     }
 
     @Test
     public void openShowsTheSegmentedPhotoInAMaskView() throws Exception {
-        ActivityController<RemoveBGActivity> controller = Robolectric.buildActivity(RemoveBGActivity.class).setup();
-        RemoveBGActivity activity = controller.get();
-        runUntil(() -> activity.maskView != null);
-        assertNotNull(activity.maskView);
+        open();
+
         assertEquals(activity.imageLayout, activity.maskView.getParent());
-        Bitmap mask = activity.maskView.maskBitmap;
-        assertEquals(0, Color.alpha(mask.getPixel(2, 2)));
-        assertEquals(Color.RED, mask.getPixel(mask.getWidth() / 2, mask.getHeight() / 2));
+        assertTrue(activity.maskView.maskBitmap.getWidth() > 100);
+        assertEquals(0, Color.alpha(pixel(0.1f, 0.5f)));
+        assertEquals(Color.RED, pixel(0.5f, 0.5f));
+    }
+
+    @Test
+    public void unreadablePhotoGivesTheToast() throws Exception {
+        File file = new File(context.getCacheDir(), "not-a-photo.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write("text".getBytes());
+        }
+        RemoveBGActivity.imageUri = Uri.fromFile(file);
+
+        open();
+
+        assertNull(activity.maskView);
+        assertEquals(context.getString(R.string.toast_background_select), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void autoToolClearsTheTappedAreaAndTheThresholdRerunsIt() throws Exception {
+        open();
+        activity.maskView.setImageBitmap(activity.tempBitmap);
+        activity.autoButton.performClick();
+        assertEquals(2, MaskView.mode);
+
+        MaskView mask = activity.maskView;
+        touch(mask, MotionEvent.ACTION_DOWN, x(0.5f), y(0.5f) + mask.offset_px);
+        touch(mask, MotionEvent.ACTION_UP, x(0.5f), y(0.5f) + mask.offset_px);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(0, Color.alpha(pixel(0.5f, 0.5f)));
+        assertNotEquals(0, Color.alpha(pixel(0.1f, 0.5f)));
+        assertEquals(1, mask.historyModes.size());
+
+        activity.autoThresholdSeekbar.setProgress(250);
+        shadowOf(activity.autoThresholdSeekbar).getOnSeekBarChangeListener().onStopTrackingTouch(activity.autoThresholdSeekbar);
+        assertEquals(260, mask.threshold);
+        assertEquals(0, Color.alpha(pixel(0.1f, 0.5f)));
+
+        int offset = mask.offset_px;
+        activity.autoOffsetSeekbar.setProgress(160);
+        assertEquals(10, mask.getOffset());
+        assertNotEquals(offset, mask.offset_px);
+    }
+
+    @Test
+    public void manualEraserClearsUnderTheBrush() throws Exception {
+        open();
+        activity.manualButton.performClick();
+        assertEquals(MaskView.DRAWMASK, MaskView.mode);
+        activity.manualRadiusSeekbar.setProgress(18);
+        assertEquals(20, activity.maskView.radius);
+
+        drag(x(0.35f), y(0.5f), x(0.65f), y(0.5f));
+
+        assertEquals(0, Color.alpha(pixel(0.5f, 0.5f)));
+        assertEquals(Color.RED, pixel(0.5f, 0.3f));
+
+        activity.eraserShapeImage.performClick();
+        assertTrue(activity.maskView.squareBrash);
+        activity.eraserShapeImage.performClick();
+        assertFalse(activity.maskView.squareBrash);
+    }
+
+    @Test
+    public void restorePaintsTheOriginalBack() throws Exception {
+        open();
+        activity.manualButton.performClick();
+        drag(x(0.35f), y(0.5f), x(0.65f), y(0.5f));
+        assertEquals(0, Color.alpha(pixel(0.5f, 0.5f)));
+        activity.restoreButton.performClick();
+        assertEquals(MaskView.DRAWIMAGEOVERLAY, MaskView.mode);
+        assertEquals(View.VISIBLE, activity.restoreHighlight.getVisibility());
+
+        drag(x(0.35f), y(0.5f), x(0.65f), y(0.5f));
+
+        assertEquals(Color.RED, pixel(0.5f, 0.5f));
+    }
+
+    @Test
+    public void lassoKeepsOneSideOfTheClosedPath() throws Exception {
+        open();
+        activity.lassoButton.performClick();
+        activity.lassoInsideText.performClick();
+        assertEquals(context.getString(R.string.warn_draw_path), ShadowToast.getTextOfLatestToast());
+
+        drag(x(0.4f), y(0.4f), x(0.6f), y(0.4f), x(0.6f), y(0.6f), x(0.4f), y(0.6f));
+        activity.lassoOutsideText.performClick();
+
+        assertEquals(Color.RED, pixel(0.5f, 0.5f));
+        assertEquals(0, Color.alpha(pixel(0.35f, 0.3f)));
+
+        drag(x(0.45f), y(0.45f), x(0.55f), y(0.45f), x(0.55f), y(0.55f), x(0.45f), y(0.55f));
+        activity.lassoInsideText.performClick();
+
+        assertEquals(0, Color.alpha(pixel(0.5f, 0.5f)));
+        assertEquals(Color.RED, pixel(0.42f, 0.42f));
+    }
+
+    @Test
+    public void pinchZoomsTheImageAndTheBrushFollows() throws Exception {
+        open();
+        int radius = activity.maskView.radius;
+        activity.zoomButton.performClick();
+
+        pinch(activity.imageLayout, 100, 200);
+
+        assertTrue(activity.imageLayout.getScaleX() > 1.5f);
+        activity.manualButton.performClick();
+        assertTrue(activity.maskView.radius < radius);
+    }
+
+    static void pinch(View view, float fromSpan, float toSpan) {
+        float cx = 160;
+        float cy = 200;
+        view.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, cx - fromSpan / 2, cy));
+        view.dispatchTouchEvent(event(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT),
+                cx - fromSpan / 2, cy, cx + fromSpan / 2, cy));
+        view.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, cx - toSpan / 2, cy, cx + toSpan / 2, cy));
+        view.dispatchTouchEvent(event(MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT),
+                cx - toSpan / 2, cy, cx + toSpan / 2, cy));
+    }
+
+    static MotionEvent event(int action, float... xy) {
+        int count = xy.length / 2;
+        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[count];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
+        for (int i = 0; i < count; i++) {
+            properties[i] = new MotionEvent.PointerProperties();
+            properties[i].id = i;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = xy[2 * i];
+            coords[i].y = xy[2 * i + 1];
+        }
+        return MotionEvent.obtain(0, 0, action, count, properties, coords, 0, 0, 1f, 1f, 0, 0, 0, 0);
+    }
+
+    @Test
+    public void undoAndRedoStepThroughTheHistory() throws Exception {
+        open();
+        activity.manualButton.performClick();
+        drag(x(0.35f), y(0.3f), x(0.65f), y(0.3f));
+        drag(x(0.35f), y(0.7f), x(0.65f), y(0.7f));
+        assertEquals("2", activity.undoText.getText().toString());
+        assertFalse(activity.redoImage.isEnabled());
+
+        activity.findViewById(R.id.undo).performClick();
+        runUntil(() -> activity.maskView.historyIndex == 0 && "1".contentEquals(activity.redoText.getText()));
+
+        assertEquals("1", activity.undoText.getText().toString());
+        assertTrue(activity.redoImage.isEnabled());
+        assertEquals(Color.RED, pixel(0.5f, 0.7f));
+        assertEquals(0, Color.alpha(pixel(0.5f, 0.3f)));
+
+        activity.findViewById(R.id.redo).performClick();
+        runUntil(() -> activity.maskView.historyIndex == 1 && !activity.redoImage.isEnabled());
+
+        assertEquals("2", activity.undoText.getText().toString());
+        assertEquals("0", activity.redoText.getText().toString());
+        assertEquals(0, Color.alpha(pixel(0.5f, 0.7f)));
+    }
+
+    @Test
+    public void backgroundButtonCyclesTheSixPreviews() throws Exception {
+        open();
+        assertEquals(1, activity.backgroundIndex);
+
+        for (int expected : new int[] {2, 3, 4, 5, 6, 1}) {
+            activity.bgImage.performClick();
+            assertEquals(expected, activity.backgroundIndex);
+            assertNotNull(activity.previewBitmap);
+        }
+    }
+
+    @Test
+    public void tutorialShowsItsHintsStepByStep() throws Exception {
+        context.getSharedPreferences("Preferences", 0).edit().putBoolean("needForTutorial", true).commit();
+        open();
+        assertTrue(AppConfig.needForTutorial);
+        assertEquals(View.VISIBLE, activity.tutorialUpArrowLayout.getVisibility());
+        assertFalse(activity.autoButton.isEnabled());
+
+        activity.upArrow.performClick();
+        assertEquals(View.VISIBLE, activity.downLayout.getVisibility());
+        assertEquals(View.VISIBLE, activity.tutorialAutoLayout.getVisibility());
+        assertTrue(activity.autoButton.isEnabled());
+
+        activity.autoButton.performClick();
+        assertEquals(context.getString(R.string.targate_drag), activity.tutorialDescText.getText().toString());
+        MaskView mask = activity.maskView;
+        touch(mask, MotionEvent.ACTION_DOWN, x(0.5f), y(0.5f) + mask.offset_px);
+        touch(mask, MotionEvent.ACTION_UP, x(0.5f), y(0.5f) + mask.offset_px);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(View.VISIBLE, activity.tutorialManualLayout.getVisibility());
+        assertTrue(activity.manualButton.isEnabled());
+        assertFalse(activity.autoButton.isEnabled());
+
+        activity.onBackPressed();
+        Dialog skip = ShadowDialog.getLatestDialog();
+        skip.findViewById(R.id.skip_skip).performClick();
+        assertFalse(context.getSharedPreferences("Preferences", 0).getBoolean("needForTutorial", true));
+        assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void backDialogGoesHome() throws Exception {
+        open();
+        activity.onBackPressed();
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.back_yes).performClick();
+
+        assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void doneSendsTheCutOutToSmoothing() throws Exception {
+        goOffline(context);
+        open();
+        context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.adManager);
+
+        activity.doneButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PhotoSmoothActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(Color.RED, PhotoSmoothActivity.resultBitmap.getPixel(
+                PhotoSmoothActivity.resultBitmap.getWidth() / 2, PhotoSmoothActivity.resultBitmap.getHeight() / 2));
+    }
+
+    @Test
+    public void withANetworkTheBannerLoadsAndTheInterstitialShowsBeforeSmoothing() throws Exception {
+        open();
+        context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(activity.bannerAdView.request);
+        assertNotNull(activity.adManager);
+
+        activity.doneButton.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1300));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(activity.adManager);
+        assertEquals(PhotoSmoothActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
