@@ -15,14 +15,13 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.Toast;
 
 import com.talnedor.removebg.R;
+import com.talnedor.removebg.TestSupport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,7 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.selrolin.MaskView;
 import config.AppConfig;
@@ -50,47 +48,16 @@ public class RemoveBGActivityTest {
     private final Application context = RuntimeEnvironment.getApplication();
     private RemoveBGActivity activity;
 
-    static void runUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-    }
-
-    static void goOffline(Application context) {
-        ConnectivityManager manager = context.getSystemService(ConnectivityManager.class);
-        shadowOf(manager).setActiveNetworkInfo(null);
-        for (NetworkInfo info : manager.getAllNetworkInfo()) {
-            shadowOf(info).setConnectionStatus(NetworkInfo.State.DISCONNECTED);
-        }
-    }
-
-    /** A white photo with a red square in its middle, 30..70 % across and 25..75 % down. */
-    static Uri writePhoto(Application context) throws Exception {
-        Bitmap photo = Bitmap.createBitmap(100, 80, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(Color.WHITE);
-        for (int y = 20; y < 60; y++) {
-            for (int x = 30; x < 70; x++) {
-                photo.setPixel(x, y, Color.RED);
-            }
-        }
-        File file = new File(context.getCacheDir(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return Uri.fromFile(file);
-    }
-
     @Before
     public void setUp() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        RemoveBGActivity.imageUri = writePhoto(context);
+        RemoveBGActivity.imageUri = TestSupport.write(TestSupport.photo(), new File(context.getCacheDir(), "photo.png"));
         context.getSharedPreferences("Preferences", 0).edit().putBoolean("needForTutorial", false).commit();
     }
 
     private RemoveBGActivity open() throws InterruptedException {
         activity = Robolectric.buildActivity(RemoveBGActivity.class).setup().get();
-        runUntil(() -> activity.maskView != null || ShadowToast.getLatestToast() != null);
+        TestSupport.runUntil(() -> activity.maskView != null || ShadowToast.getLatestToast() != null);
         return activity;
     }
 
@@ -279,7 +246,7 @@ public class RemoveBGActivityTest {
         assertFalse(activity.redoImage.isEnabled());
 
         activity.findViewById(R.id.undo).performClick();
-        runUntil(() -> activity.maskView.historyIndex == 0 && "1".contentEquals(activity.redoText.getText()));
+        TestSupport.runUntil(() -> activity.maskView.historyIndex == 0 && "1".contentEquals(activity.redoText.getText()));
 
         assertEquals("1", activity.undoText.getText().toString());
         assertTrue(activity.redoImage.isEnabled());
@@ -287,7 +254,7 @@ public class RemoveBGActivityTest {
         assertEquals(0, Color.alpha(pixel(0.5f, 0.3f)));
 
         activity.findViewById(R.id.redo).performClick();
-        runUntil(() -> activity.maskView.historyIndex == 1 && !activity.redoImage.isEnabled());
+        TestSupport.runUntil(() -> activity.maskView.historyIndex == 1 && !activity.redoImage.isEnabled());
 
         assertEquals("2", activity.undoText.getText().toString());
         assertEquals("0", activity.redoText.getText().toString());
@@ -349,7 +316,7 @@ public class RemoveBGActivityTest {
 
     @Test
     public void doneSendsTheCutOutToSmoothing() throws Exception {
-        goOffline(context);
+        TestSupport.goOffline(context);
         open();
         context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,0 +1,59 @@
+package com.talnedor.removebg;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Looper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** What the screens' tests share: waiting on the app's threads, a photo, and a device with no network. */
+public final class TestSupport {
+
+    private TestSupport() {
+    }
+
+    public static void runUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    /** A white photo with a red square in its middle, 30..70 % across and 25..75 % down. */
+    public static Bitmap photo() {
+        Bitmap photo = Bitmap.createBitmap(100, 80, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.WHITE);
+        for (int y = 20; y < 60; y++) {
+            for (int x = 30; x < 70; x++) {
+                photo.setPixel(x, y, Color.RED);
+            }
+        }
+        return photo;
+    }
+
+    public static Uri write(Bitmap bitmap, File file) throws IOException {
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
+    }
+
+    public static void goOffline(Application context) {
+        ConnectivityManager manager = context.getSystemService(ConnectivityManager.class);
+        shadowOf(manager).setActiveNetworkInfo(null);
+        for (NetworkInfo info : manager.getAllNetworkInfo()) {
+            shadowOf(info).setConnectionStatus(NetworkInfo.State.DISCONNECTED);
+        }
+    }
+}
