@@ -24,6 +24,7 @@ public class StickerView extends FrameLayout {
     public boolean showBorder = true;
     private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private StickerIcon touchedIcon;
+    private boolean iconsDrawn;
     private float lastX;
     private float lastY;
 
@@ -86,7 +87,8 @@ public class StickerView extends FrameLayout {
         for (StickerItem sticker : stickers) {
             sticker.draw(canvas);
         }
-        if (currentSticker == null || !showBorder || !showIcons) {
+        iconsDrawn = currentSticker != null && showBorder && showIcons;
+        if (!iconsDrawn) {
             return;
         }
         float[] c = currentSticker.corners();
@@ -116,7 +118,6 @@ public class StickerView extends FrameLayout {
                 } else {
                     currentSticker = findSticker(x, y);
                 }
-                showBorder = currentSticker != null;
                 lastX = x;
                 lastY = y;
                 break;
@@ -140,12 +141,15 @@ public class StickerView extends FrameLayout {
             default:
                 break;
         }
+        // The border shows while a sticker is picked, whatever the view's touch listener did to it.
+        showBorder = currentSticker != null;
         invalidate();
         return true;
     }
 
+    /** The icon under the finger, of those drawn on the screen the finger touched. */
     private StickerIcon findIcon(float x, float y) {
-        if (currentSticker == null || !showBorder || !showIcons) {
+        if (currentSticker == null || !iconsDrawn) {
             return null;
         }
         float[] c = currentSticker.corners();
