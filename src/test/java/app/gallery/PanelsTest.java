@@ -8,10 +8,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ConfigurationInfo;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.net.ConnectivityManager;
@@ -23,16 +21,13 @@ import android.widget.SeekBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
 import com.sun.net.httpserver.HttpServer;
 import com.talnedor.removebg.R;
 import com.talnedor.removebg.TestSupport;
 import com.talnedor.removebg.activityclass.PhotoEditorActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -52,18 +47,8 @@ public class PanelsTest {
     private final Application context = RuntimeEnvironment.getApplication();
     private PhotoEditorActivity editor;
 
-    @Before
-    public void setUp() throws Exception {
-        ConfigurationInfo info = new ConfigurationInfo();
-        info.reqGlEsVersion = 0x20000;
-        shadowOf(context.getSystemService(ActivityManager.class)).setDeviceConfigurationInfo(info);
-        PhotoEditorActivity.previewBitmap = TestSupport.photo();
-    }
-
     private void openEditor() throws InterruptedException {
-        editor = Robolectric.buildActivity(PhotoEditorActivity.class).setup().get();
-        TestSupport.runUntil(() -> !editor.stickerView.stickers.isEmpty());
-        Glide.with(editor).pauseAllRequests();
+        editor = TestSupport.openEditor(context);
     }
 
     private static void idle() {

@@ -2,7 +2,9 @@ package com.talnedor.removebg;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.Application;
+import android.content.pm.ConfigurationInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
@@ -10,7 +12,11 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.bumptech.glide.Glide;
 import com.sun.net.httpserver.HttpServer;
+import com.talnedor.removebg.activityclass.PhotoEditorActivity;
+
+import org.robolectric.Robolectric;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -70,6 +76,19 @@ public final class TestSupport {
 
     public static String address(HttpServer server, String name) {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/" + name;
+    }
+
+    /** Starts the photo editor as the app does, with the photo as the cut-out, on a device with OpenGL ES 2. */
+    public static PhotoEditorActivity openEditor(Application context) throws InterruptedException {
+        ConfigurationInfo info = new ConfigurationInfo();
+        info.reqGlEsVersion = 0x20000;
+        shadowOf(context.getSystemService(ActivityManager.class)).setDeviceConfigurationInfo(info);
+        PhotoEditorActivity.previewBitmap = photo();
+        PhotoEditorActivity editor = Robolectric.buildActivity(PhotoEditorActivity.class).setup().get();
+        runUntil(() -> !editor.stickerView.stickers.isEmpty());
+        // Remote thumbnails are not fetched: the tests point the lists' addresses at a server of their own.
+        Glide.with(editor).pauseAllRequests();
+        return editor;
     }
 
     public static void goOffline(Application context) {

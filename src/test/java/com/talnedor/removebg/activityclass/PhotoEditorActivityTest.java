@@ -10,11 +10,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.ConfigurationInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
@@ -31,16 +29,13 @@ import android.widget.SeekBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
 import com.sun.net.httpserver.HttpServer;
 import com.talnedor.removebg.R;
 import com.talnedor.removebg.TestSupport;
 import com.talnedor.removebg.stickerviewclass.StickerView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -75,18 +70,8 @@ public class PhotoEditorActivityTest {
     private final Application context = RuntimeEnvironment.getApplication();
     private PhotoEditorActivity editor;
 
-    @Before
-    public void setUp() throws Exception {
-        ConfigurationInfo info = new ConfigurationInfo();
-        info.reqGlEsVersion = 0x20000;
-        shadowOf(context.getSystemService(ActivityManager.class)).setDeviceConfigurationInfo(info);
-        PhotoEditorActivity.previewBitmap = TestSupport.photo();
-    }
-
     private PhotoEditorActivity open() throws InterruptedException {
-        editor = Robolectric.buildActivity(PhotoEditorActivity.class).setup().get();
-        TestSupport.runUntil(() -> !editor.stickerView.stickers.isEmpty());
-        Glide.with(editor).pauseAllRequests();
+        editor = TestSupport.openEditor(context);
         return editor;
     }
 
