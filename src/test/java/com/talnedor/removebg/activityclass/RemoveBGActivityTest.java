@@ -297,6 +297,21 @@ public class RemoveBGActivityTest {
         assertTrue(activity.manualButton.isEnabled());
         assertFalse(activity.autoButton.isEnabled());
 
+        activity.manualButton.performClick();
+        assertEquals(context.getString(R.string.drag_color), activity.tutorialDescText.getText().toString());
+        drag(x(0.2f), y(0.2f), x(0.3f), y(0.2f));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.tutorialRestoreLayout.getVisibility());
+        assertTrue(activity.restoreButton.isEnabled());
+        assertFalse(activity.manualButton.isEnabled());
+
+        activity.zoomButton.performClick();
+        assertEquals(context.getString(R.string.zoom_pinch), activity.tutorialDescText.getText().toString());
+        pinch(activity.imageLayout, 100, 150);
+        assertFalse(context.getSharedPreferences("Preferences", 0).getBoolean("needForTutorial", true));
+        assertTrue(activity.doneButton.isEnabled());
+        context.getSharedPreferences("Preferences", 0).edit().putBoolean("needForTutorial", true).commit();
+
         activity.onBackPressed();
         Dialog skip = ShadowDialog.getLatestDialog();
         skip.findViewById(R.id.skip_skip).performClick();
