@@ -94,7 +94,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                         activity.filter = filterType;
                         activity.gpuImageView.setFilter(filterType);
                         GPUImageFilterTools.FilterAdjuster filterAdjuster = activity.filterAdjuster = new GPUImageFilterTools.FilterAdjuster(activity.filter);
-                        activity.filterSeekBar.setVisibility((filterAdjuster.filter == null ? 0 : adjustable) == 0 ? 8 : visible);
+                        activity.filterSeekBar.setVisibility((filterAdjuster.adjuster == null ? 0 : adjustable) == 0 ? 8 : visible);
                         activity.filterAdjuster.adjust(activity.filterSeekBar.getProgress());
                         activity.gpuImageView.requestRender();
                     }

@@ -11,7 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -196,6 +198,7 @@ public class PanelsTest {
                     stickers.rainbowLabel, stickers.sparkleLabel, stickers.coupleLabel, stickers.heartLabel,
                     stickers.emojiLabel, stickers.featherLabel};
             int amaranth = context.getColor(R.color.amaranth_color);
+            float panel = Color.luminance(((ColorDrawable) stickers.getView().getBackground()).getColor());
             for (int category = 1; category <= 9; category++) {
                 stickers.getView().findViewById(tabs[category - 1]).performClick();
                 Object list = stickers.categoryList(category);
@@ -203,6 +206,8 @@ public class PanelsTest {
                 assertEquals(size, stickers.stickerList.getAdapter().getItemCount());
                 for (int other = 1; other <= 9; other++) {
                     assertEquals(other == category, labels[other - 1].getCurrentTextColor() == amaranth);
+                    // Every tab's label stands out from the panel behind it.
+                    assertTrue(Math.abs(Color.luminance(labels[other - 1].getCurrentTextColor()) - panel) > 0.1f);
                 }
             }
 

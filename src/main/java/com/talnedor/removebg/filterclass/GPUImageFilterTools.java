@@ -137,11 +137,9 @@ public final class GPUImageFilterTools {
 
     /** Moves a filter's main setting from a slider's 0 to 100; filters with no such setting have no adjuster. */
     public static class FilterAdjuster {
-        public final GPUImageFilter filter;
         public final Adjuster adjuster;
 
         public FilterAdjuster(GPUImageFilter filter) {
-            this.filter = filter;
             this.adjuster = adjusterFor(filter);
         }
 

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
 import java.util.ArrayList;
@@ -40,17 +41,34 @@ public class StickerView extends FrameLayout {
         invalidate();
     }
 
-    /** Adds the sticker in the middle of the view, scaled down to fit it, and makes it the current one. */
+    /**
+     * Adds the sticker in the middle of the view, scaled down to fit it, and makes it the current one. While a layout
+     * is pending, the view's new size is not known yet: the sticker is placed once that layout has given it.
+     */
     public void addSticker(StickerItem sticker) {
+        stickers.add(sticker);
+        currentSticker = sticker;
+        showBorder = true;
+        if (getRootView().isLayoutRequested()) {
+            getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                @Override
+                public void onGlobalLayout() {
+                    getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    place(sticker);
+                }
+            });
+        } else {
+            place(sticker);
+        }
+    }
+
+    private void place(StickerItem sticker) {
         float scale = 1f;
         if (getWidth() > 0 && getHeight() > 0) {
             scale = Math.min(1f, Math.min((float) getWidth() / sticker.getWidth(), (float) getHeight() / sticker.getHeight()));
         }
         sticker.matrix.setScale(scale, scale);
         sticker.matrix.postTranslate((getWidth() - sticker.getWidth() * scale) / 2f, (getHeight() - sticker.getHeight() * scale) / 2f);
-        stickers.add(sticker);
-        currentSticker = sticker;
-        showBorder = true;
         invalidate();
     }
 

@@ -15,6 +15,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
@@ -22,9 +23,11 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.MotionEvent;
+import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -53,6 +57,7 @@ import app.background.BackgroundAdapter3;
 import app.background.BackgroundAdapter4;
 import app.background.FilterAdapter;
 import app.editor.DialogClickListener2;
+import app.gallery.ImageGalleryFragment;
 import app.gallery.Preferences;
 import colorpicker.ColorPickerView;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
@@ -120,6 +125,71 @@ public class PhotoEditorActivityTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    private void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static int[] onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at;
+    }
+
+    /** Taps the middle of the view where it is on the screen, as a finger does. */
+    private void tap(View view) {
+        int[] at = onScreen(view);
+        View screen = editor.getWindow().getDecorView();
+        screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        idle();
+    }
+
+    /** Each bar's button, once its row is scrolled to it, lies whole on the screen; Text and Sticker open their panels. */
+    private void assertEveryToolOnScreenAndThePanelsOpen() {
+        int[] tools = {R.id.back, R.id.download, R.id.copy, R.id.photo, R.id.color, R.id.effect, R.id.sticker, R.id.text,
+                R.id.background, R.id.adjust, R.id.blur, R.id.filter, R.id.overlay, R.id.gradient, R.id.border};
+        for (int id : tools) {
+            View tool = editor.findViewById(id);
+            tool.requestRectangleOnScreen(new Rect(0, 0, tool.getWidth(), tool.getHeight()), true);
+            idle();
+            Rect shown = new Rect();
+            assertTrue(tool.getGlobalVisibleRect(shown));
+            assertEquals(tool.getWidth() + "x" + tool.getHeight(), shown.width() + "x" + shown.height());
+            TextView label = tool instanceof TextView ? (TextView) tool : (TextView) ((ViewGroup) tool).getChildAt(1);
+            assertEquals(1, label.getLineCount());
+        }
+        for (int id : new int[] {R.id.text, R.id.sticker}) {
+            View tool = editor.findViewById(id);
+            tool.requestRectangleOnScreen(new Rect(0, 0, tool.getWidth(), tool.getHeight()), true);
+            idle();
+            tap(tool);
+            assertTrue(editor.currentFragment instanceof Preferences || editor.currentFragment instanceof ImageGalleryFragment);
+            editor.onBackPressed();
+            idle();
+            assertNull(editor.currentFragment);
+        }
+        assertTrue(editor.getSupportFragmentManager().getFragments().stream()
+                .noneMatch(f -> f instanceof Preferences || f instanceof ImageGalleryFragment));
+    }
+
+    /** The picture is centred in the space between the bars, and every sticker lies whole inside it. */
+    private void assertPictureCentredWithTheCutOutInside() {
+        idle();
+        View picture = editor.downloadLayout;
+        int top = onScreen(editor.findViewById(R.id.top_bar))[1] + editor.findViewById(R.id.top_bar).getHeight();
+        int bottom = onScreen(editor.findViewById(R.id.bottom_bar))[1];
+        int[] at = onScreen(picture);
+        assertEquals(at[1] - top, bottom - at[1] - picture.getHeight(), 1);
+        assertEquals(at[0], editor.getWindow().getDecorView().getWidth() - at[0] - picture.getWidth(), 1);
+        assertEquals(picture.getHeight(), editor.stickerView.getHeight());
+        for (StickerItem sticker : editor.stickerView.stickers) {
+            float[] c = sticker.corners();
+            for (int i = 0; i < c.length; i += 2) {
+                assertTrue(c[i] >= 0 && c[i] <= picture.getWidth() && c[i + 1] >= 0 && c[i + 1] <= picture.getHeight());
+            }
+        }
+    }
+
     @Test
     public void openShowsTheFirstBackgroundWithTheCutOutAsASticker() throws Exception {
         open();
@@ -129,6 +199,21 @@ public class PhotoEditorActivityTest {
         assertEquals(1, editor.stickerView.stickers.size());
         assertSame(PhotoEditorActivity.previewBitmap,
                 ((BitmapDrawable) ((BitmapFilterItem) editor.stickerView.stickers.get(0)).drawable).getBitmap());
+        // A texture view draws nothing in the saved drawing, where the captured frame is the background.
+        assertTrue(editor.gpuImageView.getChildAt(0) instanceof TextureView);
+        assertPictureCentredWithTheCutOutInside();
+        assertEveryToolOnScreenAndThePanelsOpen();
+
+        // A wide background: the cut-out goes in the middle of the picture's new size, not the old one.
+        editor.stickerView.removeCurrentSticker();
+        PhotoEditorActivity.LoadBackgroundTask task = editor.new LoadBackgroundTask();
+        task.onPreExecute();
+        task.onPostExecute(Bitmap.createBitmap(40, 16, Bitmap.Config.ARGB_8888));
+        idle();
+        assertEquals(editor.maxWidth * 16 / 40, editor.downloadLayout.getHeight());
+        float[] middle = editor.stickerView.currentSticker.center();
+        assertEquals(editor.downloadLayout.getHeight() / 2f, middle[1], 1f);
+        assertPictureCentredWithTheCutOutInside();
     }
 
     @Test
@@ -146,6 +231,7 @@ public class PhotoEditorActivityTest {
         assertFalse(editor.backgroundApplied);
         assertTrue(PhotoEditorActivity.sourceBitmap.sameAs(
                 android.graphics.BitmapFactory.decodeResource(context.getResources(), R.drawable.background04)));
+        assertPictureCentredWithTheCutOutInside();
 
         click(editor.backgroundRecycler, adapter.getItemCount() - 1);
         assertEquals(context.getString(R.string.toast_internet_connection_required), toast());
@@ -189,9 +275,11 @@ public class PhotoEditorActivityTest {
         assertEquals(picked, editor.lastSelection);
         assertTrue(editor.backgroundApplied);
         assertEquals(picked, ((ColorDrawable) editor.backgroundLayout.getBackground()).getColor());
+        assertPictureCentredWithTheCutOutInside();
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void photoGoesThroughUCropToTheBackground() throws Exception {
         open();
         editor.findViewById(R.id.photo).performClick();
@@ -211,6 +299,7 @@ public class PhotoEditorActivityTest {
         TestSupport.runUntil(() -> PhotoEditorActivity.sourceBitmap != background);
         assertNotSame(background, PhotoEditorActivity.sourceBitmap);
         assertFalse(editor.backgroundApplied);
+        assertPictureCentredWithTheCutOutInside();
 
         editor.onActivityResult(1, Activity.RESULT_OK, new Intent());
         assertEquals(context.getString(R.string.crop_cannot_retrieve_selected_image), toast());
@@ -244,6 +333,7 @@ public class PhotoEditorActivityTest {
 
         editor.findViewById(R.id.adjust).performClick();
         assertEquals(context.getString(R.string.toast_background_select), toast());
+        assertTrue(toast().contains("background image"));
         assertEquals(View.GONE, editor.adjustLayout.getVisibility());
         ShadowToast.reset();
         editor.findViewById(R.id.blur).performClick();
@@ -269,8 +359,13 @@ public class PhotoEditorActivityTest {
         click(editor.filterRecycler, 0);
 
         assertTrue(editor.gpuImageView.getFilter() instanceof GPUImageSepiaToneFilter);
-        assertSame(editor.filter, editor.filterAdjuster.filter);
+        assertNotNull(editor.filterAdjuster.adjuster);
         assertEquals(View.VISIBLE, editor.filterSeekBar.getVisibility());
+
+        // Grayscale has nothing to adjust: no slider.
+        click(editor.filterRecycler, 2);
+        assertTrue(editor.gpuImageView.getFilter() instanceof GPUImageGrayscaleFilter);
+        assertEquals(View.GONE, editor.filterSeekBar.getVisibility());
     }
 
     @Test
@@ -450,16 +545,11 @@ public class PhotoEditorActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void backClosesThePanelElseAsksThenGoesHome() throws Exception {
         open();
-        editor.findViewById(R.id.text).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(editor.currentFragment);
-
-        editor.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(editor.currentFragment);
-        assertTrue(editor.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof Preferences));
+        assertPictureCentredWithTheCutOutInside();
+        assertEveryToolOnScreenAndThePanelsOpen();
 
         editor.findViewById(R.id.back).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.back_yes).performClick();
