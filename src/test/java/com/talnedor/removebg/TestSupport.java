@@ -1,16 +1,22 @@
 package com.talnedor.removebg;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.pm.ConfigurationInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
 import com.sun.net.httpserver.HttpServer;
@@ -89,6 +95,27 @@ public final class TestSupport {
         // Remote thumbnails are not fetched: the tests point the lists' addresses at a server of their own.
         Glide.with(editor).pauseAllRequests();
         return editor;
+    }
+
+    /** Taps the middle of the view where it is on the screen, as a finger does: the view on top there gets it. */
+    public static void tapOnScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The dialog's own layout is drawn on an opaque background of its own, in the middle of its window. */
+    public static void assertReadable(Dialog dialog) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup window = dialog.findViewById(android.R.id.content);
+        View layout = window.getChildAt(0);
+        assertEquals(255, Color.alpha(((ColorDrawable) layout.getBackground()).getColor()));
+        assertEquals(layout.getTop(), window.getHeight() - layout.getBottom(), 1);
+        assertEquals(layout.getLeft(), window.getWidth() - layout.getRight(), 1);
     }
 
     public static void goOffline(Application context) {

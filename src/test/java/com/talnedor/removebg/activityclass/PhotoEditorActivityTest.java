@@ -135,15 +135,6 @@ public class PhotoEditorActivityTest {
         return at;
     }
 
-    /** Taps the middle of the view where it is on the screen, as a finger does. */
-    private void tap(View view) {
-        int[] at = onScreen(view);
-        View screen = editor.getWindow().getDecorView();
-        screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
-        screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
-        idle();
-    }
-
     /** Each bar's button, once its row is scrolled to it, lies whole on the screen; Text and Sticker open their panels. */
     private void assertEveryToolOnScreenAndThePanelsOpen() {
         int[] tools = {R.id.back, R.id.download, R.id.copy, R.id.photo, R.id.color, R.id.effect, R.id.sticker, R.id.text,
@@ -162,7 +153,7 @@ public class PhotoEditorActivityTest {
             View tool = editor.findViewById(id);
             tool.requestRectangleOnScreen(new Rect(0, 0, tool.getWidth(), tool.getHeight()), true);
             idle();
-            tap(tool);
+            TestSupport.tapOnScreen(tool);
             assertTrue(editor.currentFragment instanceof Preferences || editor.currentFragment instanceof ImageGalleryFragment);
             editor.onBackPressed();
             idle();
@@ -392,6 +383,7 @@ public class PhotoEditorActivityTest {
                         new FilterThumbnailClickListener(this, (ThumbnailViewHolder) holder));
             }
         });
+        TestSupport.assertReadable(dialog);
 
         click(editor.effectRecycler, 0);
         assertTrue(editor.overlayImageView.getFilter() instanceof GPUImageGrayscaleFilter);
@@ -537,6 +529,7 @@ public class PhotoEditorActivityTest {
 
         editor.findViewById(R.id.download).performClick();
         assertNull(shadowOf(editor).peekNextStartedActivity());
+        TestSupport.assertReadable(ShadowDialog.getLatestDialog());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1300));
         TestSupport.runUntil(() -> shadowOf(editor).peekNextStartedActivity() != null);
 

@@ -123,6 +123,11 @@ public class RemoveBGActivityTest {
         activity.maskView.setImageBitmap(activity.tempBitmap);
         activity.autoButton.performClick();
         assertEquals(2, MaskView.mode);
+        // The tray went away with the pick; the up arrow, where the tray was, brings it back.
+        assertEquals(View.GONE, activity.downLayout.getVisibility());
+        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.tapOnScreen(activity.upArrow);
+        assertEquals(View.VISIBLE, activity.downLayout.getVisibility());
 
         MaskView mask = activity.maskView;
         touch(mask, MotionEvent.ACTION_DOWN, x(0.5f), y(0.5f) + mask.offset_px);
@@ -314,6 +319,7 @@ public class RemoveBGActivityTest {
 
         activity.onBackPressed();
         Dialog skip = ShadowDialog.getLatestDialog();
+        TestSupport.assertReadable(skip);
         skip.findViewById(R.id.skip_skip).performClick();
         assertFalse(context.getSharedPreferences("Preferences", 0).getBoolean("needForTutorial", true));
         assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -323,6 +329,7 @@ public class RemoveBGActivityTest {
     public void backDialogGoesHome() throws Exception {
         open();
         activity.onBackPressed();
+        TestSupport.assertReadable(ShadowDialog.getLatestDialog());
 
         ShadowDialog.getLatestDialog().findViewById(R.id.back_yes).performClick();
 

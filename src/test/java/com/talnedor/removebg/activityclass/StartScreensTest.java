@@ -94,6 +94,7 @@ public class StartScreensTest {
 
         home.findViewById(R.id.tutorial).performClick();
         assertTrue(context.getSharedPreferences("Preferences", 0).getBoolean("needForTutorial", false));
+        TestSupport.assertReadable(ShadowDialog.getLatestDialog());
         ShadowDialog.getLatestDialog().findViewById(R.id.tutorial_ok).performClick();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(RemoveBGActivity.class.getName(), next(home));
@@ -136,6 +137,7 @@ public class StartScreensTest {
         assertEquals(255 / 3, Color.alpha(shown.getPixel(2, 0)));
 
         smooth.findViewById(R.id.save).performClick();
+        TestSupport.assertReadable(ShadowDialog.getLatestDialog());
         ShadowDialog.getLatestDialog().findViewById(R.id.save_addBG).performClick();
         assertEquals(PhotoEditorActivity.class.getName(), next(smooth));
         assertSame(smooth.smoothedBitmap, PhotoEditorActivity.previewBitmap);
