@@ -148,16 +148,13 @@ public class PhotoEditorActivityTest {
             assertEquals(tool.getWidth() + "x" + tool.getHeight(), shown.width() + "x" + shown.height());
             TextView label = tool instanceof TextView ? (TextView) tool : (TextView) ((ViewGroup) tool).getChildAt(1);
             assertEquals(1, label.getLineCount());
-        }
-        for (int id : new int[] {R.id.text, R.id.sticker}) {
-            View tool = editor.findViewById(id);
-            tool.requestRectangleOnScreen(new Rect(0, 0, tool.getWidth(), tool.getHeight()), true);
-            idle();
-            TestSupport.tapOnScreen(tool);
-            assertTrue(editor.currentFragment instanceof Preferences || editor.currentFragment instanceof ImageGalleryFragment);
-            editor.onBackPressed();
-            idle();
-            assertNull(editor.currentFragment);
+            if (id == R.id.text || id == R.id.sticker) {
+                TestSupport.tapOnScreen(tool);
+                assertTrue(editor.currentFragment instanceof Preferences || editor.currentFragment instanceof ImageGalleryFragment);
+                editor.onBackPressed();
+                idle();
+                assertNull(editor.currentFragment);
+            }
         }
         assertTrue(editor.getSupportFragmentManager().getFragments().stream()
                 .noneMatch(f -> f instanceof Preferences || f instanceof ImageGalleryFragment));
