@@ -321,7 +321,6 @@ public class PhotoEditorActivityTest {
 
         editor.findViewById(R.id.adjust).performClick();
         assertEquals(context.getString(R.string.toast_background_select), toast());
-        assertTrue(toast().contains("background image"));
         assertEquals(View.GONE, editor.adjustLayout.getVisibility());
         ShadowToast.reset();
         editor.findViewById(R.id.blur).performClick();

@@ -14,11 +14,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.talnedor.removebg.R;
 import com.talnedor.removebg.TestSupport;
@@ -93,9 +95,26 @@ public class RemoveBGActivityTest {
         return activity.maskView.maskBitmap.getHeight() * share;
     }
 
+    /** The label is shown on one line, in a colour that stands out from the dark strip it lies on. */
+    private static void assertStandsOutOnDark(TextView label, View strip) {
+        float behind = Color.luminance(((ColorDrawable) strip.getBackground()).getColor());
+        assertTrue(behind < 0.1f);
+        assertTrue(Math.abs(Color.luminance(label.getCurrentTextColor()) - behind) > 0.1f);
+        assertTrue(label.isShown());
+        assertEquals(1, label.getLineCount());
+    }
+
     @Test
     public void openShowsTheSegmentedPhotoInAMaskView() throws Exception {
         open();
+        shadowOf(Looper.getMainLooper()).idle();
+        // Back and Done say what they are, and the undo and redo counts show, on the dark top bar.
+        TextView back = (TextView) activity.backButton.getChildAt(0);
+        TextView done = (TextView) activity.doneButton.getChildAt(0);
+        assertEquals("Back Done", back.getText() + " " + done.getText());
+        for (TextView label : new TextView[] {back, done, activity.undoText, activity.redoText}) {
+            assertStandsOutOnDark(label, activity.findViewById(R.id.top_bar));
+        }
 
         assertEquals(activity.imageLayout, activity.maskView.getParent());
         assertTrue(activity.maskView.maskBitmap.getWidth() > 100);
@@ -126,8 +145,16 @@ public class RemoveBGActivityTest {
         // The tray went away with the pick; the up arrow, where the tray was, brings it back.
         assertEquals(View.GONE, activity.downLayout.getVisibility());
         shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(activity.upArrow.getBackground());
+        assertTrue(Color.luminance(((ColorDrawable) activity.upLayout.getBackground()).getColor()) < 0.1f);
         TestSupport.tapOnScreen(activity.upArrow);
         assertEquals(View.VISIBLE, activity.downLayout.getVisibility());
+        // Every tool's label stands out from the tray, the chosen one's in amaranth.
+        for (TextView label : new TextView[] {activity.autoTextView, activity.manualTextView,
+                activity.restoreTextView, activity.lassoTextView, activity.zoomTextView}) {
+            assertStandsOutOnDark(label, activity.downLayout);
+            assertEquals(label == activity.autoTextView, label.getCurrentTextColor() == context.getColor(R.color.amaranth_color));
+        }
 
         MaskView mask = activity.maskView;
         touch(mask, MotionEvent.ACTION_DOWN, x(0.5f), y(0.5f) + mask.offset_px);
