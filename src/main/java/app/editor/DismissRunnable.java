@@ -2,10 +2,11 @@ package app.editor;
 
 import android.app.ProgressDialog;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.talnedor.removebg.activityclass.PhotoEditorActivity;
 
-/** Shows the editor's interstitial; once it is gone, the picture is saved. */
+/** Shows the editor's interstitial; once it is gone, or if there is none to show, the picture is saved. */
 public final class DismissRunnable implements Runnable {
     public final PhotoEditorActivity editor;
     public final ProgressDialog dialog;
@@ -25,7 +26,14 @@ public final class DismissRunnable implements Runnable {
                     editor.interstitialAd = null;
                     editor.new SaveImageTask().execute(new String[0]);
                 }
+
+                @Override
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
+                    onAdDismissedFullScreenContent();
+                }
             });
+        } else {
+            editor.new SaveImageTask().execute(new String[0]);
         }
         dialog.dismiss();
     }

@@ -80,7 +80,7 @@ public final class EditorClickListener implements View.OnClickListener {
                 if (editor.fragmentManager.findFragmentByTag("StickerFragment") == null) {
                     ImageGalleryFragment imageGalleryFragment = new ImageGalleryFragment();
                     editor.currentFragment = imageGalleryFragment;
-                    transaction.add(R.id.fragment_layout, imageGalleryFragment, String.valueOf(imageGalleryFragment));
+                    transaction.add(R.id.fragment_layout, imageGalleryFragment, "StickerFragment");
                 } else {
                     Fragment fragment = editor.currentFragment;
                     if (fragment != null) {

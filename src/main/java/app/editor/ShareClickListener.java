@@ -2,7 +2,6 @@ package app.editor;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
@@ -33,7 +32,8 @@ public final class ShareClickListener implements View.OnClickListener {
                 if (photoShareActivity.isNetworkConnection) {
                     Intent shareIntent = new Intent("android.intent.action.SEND");
                     shareIntent.setType("image/*");
-                    shareIntent.putExtra("android.intent.extra.STREAM", Uri.parse(PhotoShareActivity.shareImageString));
+                    shareIntent.putExtra("android.intent.extra.STREAM", this.activity.shareImageUri());
+                    shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     StringBuilder sb = new StringBuilder();
                     sb.append(this.activity.getResources().getString(R.string.app_name));
                     sb.append(" Create By : http://play.google.com/store/apps/details?id=");
@@ -61,7 +61,8 @@ public final class ShareClickListener implements View.OnClickListener {
                         Intent shareIntent = new Intent("android.intent.action.SEND");
                         shareIntent.setType("image/*");
                         shareIntent.setPackage("com.facebook.katana");
-                        shareIntent.putExtra("android.intent.extra.STREAM", Uri.parse(PhotoShareActivity.shareImageString));
+                        shareIntent.putExtra("android.intent.extra.STREAM", this.activity.shareImageUri());
+                        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         StringBuilder sb2 = new StringBuilder();
                         sb2.append(this.activity.getResources().getString(R.string.app_name));
                         sb2.append(" Create By : http://play.google.com/store/apps/details?id=");
@@ -92,7 +93,8 @@ public final class ShareClickListener implements View.OnClickListener {
                         Intent shareIntent = new Intent("android.intent.action.SEND");
                         shareIntent.setType("image/*");
                         shareIntent.setPackage("com.twitter.android");
-                        shareIntent.putExtra("android.intent.extra.STREAM", Uri.parse(PhotoShareActivity.shareImageString));
+                        shareIntent.putExtra("android.intent.extra.STREAM", this.activity.shareImageUri());
+                        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         StringBuilder sb = new StringBuilder();
                         sb.append(this.activity.getResources().getString(R.string.app_name));
                         sb.append(" Create By : http://play.google.com/store/apps/details?id=");

@@ -58,7 +58,8 @@ public final class SocialShareListener implements View.OnClickListener {
                         Intent shareIntent = new Intent("android.intent.action.SEND");
                         shareIntent.setType("image/*");
                         shareIntent.setPackage("com.whatsapp");
-                        shareIntent.putExtra("android.intent.extra.STREAM", Uri.parse(PhotoShareActivity.shareImageString));
+                        shareIntent.putExtra("android.intent.extra.STREAM", this.activity.shareImageUri());
+                        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         StringBuilder sb = new StringBuilder();
                         sb.append(this.activity.getResources().getString(R.string.app_name));
                         sb.append(" Create By : http://play.google.com/store/apps/details?id=");
@@ -90,7 +91,8 @@ public final class SocialShareListener implements View.OnClickListener {
                         Intent shareIntent = new Intent("android.intent.action.SEND");
                         shareIntent.setType("image/*");
                         shareIntent.setPackage("com.instagram.android");
-                        shareIntent.putExtra("android.intent.extra.STREAM", Uri.parse(PhotoShareActivity.shareImageString));
+                        shareIntent.putExtra("android.intent.extra.STREAM", this.activity.shareImageUri());
+                        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         StringBuilder sb = new StringBuilder();
                         sb.append(this.activity.getResources().getString(R.string.app_name));
                         sb.append(" Create By : http://play.google.com/store/apps/details?id=");

@@ -67,7 +67,7 @@ public final class ToolClickListener implements View.OnClickListener {
                 if (editor.fragmentManager.findFragmentByTag("TextFragment") == null) {
                     Preferences preferences = new Preferences();
                     editor.currentFragment = preferences;
-                    transaction.add(R.id.fragment_layout, preferences, String.valueOf(preferences));
+                    transaction.add(R.id.fragment_layout, preferences, "TextFragment");
                 } else {
                     transaction.show(editor.currentFragment);
                 }

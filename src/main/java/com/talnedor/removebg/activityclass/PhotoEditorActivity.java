@@ -87,6 +87,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.UUID;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
@@ -226,9 +228,32 @@ public class PhotoEditorActivity extends AppCompatActivity {
 
         @Override // android.os.AsyncTask
         public Object doInBackground(String... strArr) {
-            PhotoEditorActivity.this.downloadLayout.setDrawingCacheEnabled(true);
-            PhotoEditorActivity.this.downloadLayout.buildDrawingCache();
-            Bitmap drawingCache = PhotoEditorActivity.this.downloadLayout.getDrawingCache();
+            Bitmap captured = null;
+            if (!PhotoEditorActivity.this.backgroundApplied) {
+                try {
+                    captured = PhotoEditorActivity.this.gpuImageView.capture();
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
+            }
+            // The views are drawn on the UI thread, over the captured frame, and the saved picture is a copy of that.
+            final Bitmap frame = captured;
+            FutureTask<Bitmap> drawing = new FutureTask<>(() -> {
+                if (frame != null) {
+                    PhotoEditorActivity.this.backgroundLayout.setBackground(new BitmapDrawable(frame));
+                }
+                PhotoEditorActivity.this.downloadLayout.setDrawingCacheEnabled(true);
+                PhotoEditorActivity.this.downloadLayout.buildDrawingCache();
+                return PhotoEditorActivity.this.downloadLayout.getDrawingCache().copy(Bitmap.Config.ARGB_8888, false);
+            });
+            PhotoEditorActivity.this.runOnUiThread(drawing);
+            Bitmap drawingCache;
+            try {
+                drawingCache = drawing.get();
+            } catch (InterruptedException | ExecutionException e) {
+                e.printStackTrace();
+                return null;
+            }
             if (Environment.getExternalStorageState().equals("mounted")) {
                 File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), PhotoEditorActivity.this.getResources().getString(R.string.app_name) + File.separator);
                 if (!file.exists()) {
@@ -243,16 +268,18 @@ public class PhotoEditorActivity extends AppCompatActivity {
                     fileOutputStream = new FileOutputStream(new File(file, fileName));
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    this.savedPath = null;
                 }
-                Uri savedUri = Uri.fromFile(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" + PhotoEditorActivity.this.getResources().getString(R.string.app_name) + "/" + fileName));
-                PhotoEditorActivity.this.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", savedUri));
                 if (fileOutputStream != null) {
                     try {
                         fileOutputStream.write(byteArrayOutputStream.toByteArray());
                         fileOutputStream.flush();
                         fileOutputStream.close();
+                        Uri savedUri = Uri.fromFile(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" + PhotoEditorActivity.this.getResources().getString(R.string.app_name) + "/" + fileName));
+                        PhotoEditorActivity.this.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", savedUri));
                     } catch (IOException e2) {
                         e2.printStackTrace();
+                        this.savedPath = null;
                     }
                 }
             }
@@ -261,6 +288,14 @@ public class PhotoEditorActivity extends AppCompatActivity {
 
         @Override // android.os.AsyncTask
         public void onPostExecute(Object obj) {
+            if (obj == null) {
+                StickerView stickerView = PhotoEditorActivity.this.stickerView;
+                stickerView.showIcons = !stickerView.showIcons;
+                stickerView.invalidate();
+                Toast.makeText(PhotoEditorActivity.this.getApplicationContext(), R.string.save_failed, Toast.LENGTH_SHORT).show();
+                this.progressDialog.dismiss();
+                return;
+            }
             PhotoShareActivity.shareImageString = (String) obj;
             Intent intent = new Intent();
             intent.setClass(PhotoEditorActivity.this.getApplicationContext(), PhotoShareActivity.class);
@@ -277,13 +312,6 @@ public class PhotoEditorActivity extends AppCompatActivity {
             progressDialog.setMessage("Image Downloading...");
             this.progressDialog.setCancelable(false);
             this.progressDialog.show();
-            if (!PhotoEditorActivity.this.backgroundApplied) {
-                try {
-                    PhotoEditorActivity.this.backgroundLayout.setBackground(new BitmapDrawable(PhotoEditorActivity.this.gpuImageView.capture()));
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
-            }
             StickerView stickerView = PhotoEditorActivity.this.stickerView;
             stickerView.showIcons = !stickerView.showIcons;
             stickerView.invalidate();
@@ -707,7 +735,7 @@ public class PhotoEditorActivity extends AppCompatActivity {
             if (viewTreeObserver.isAlive()) {
                 viewTreeObserver.addOnGlobalLayoutListener(new MainLayoutListener(this, relativeLayout));
             }
-            PhotoEditorActivity.this.selectTab(1);
+            PhotoEditorActivity.this.runOnUiThread(() -> PhotoEditorActivity.this.selectTab(1));
             PhotoEditorActivity.sourceBitmap = BitmapFactory.decodeResource(PhotoEditorActivity.this.getResources(), R.drawable.background01);
             return PhotoEditorActivity.sourceBitmap;
         }

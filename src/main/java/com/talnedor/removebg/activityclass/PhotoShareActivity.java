@@ -3,17 +3,21 @@ package com.talnedor.removebg.activityclass;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import com.talnedor.removebg.R;
 
 import app.editor.LoadImageTask;
 import app.editor.ShareClickListener;
 import app.editor.SocialShareListener;
+
+import java.io.File;
 
 public class PhotoShareActivity extends AppCompatActivity {
     public static String shareImageString;
@@ -43,6 +47,11 @@ public class PhotoShareActivity extends AppCompatActivity {
         super.onResume();
         NetworkInfo info = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         isNetworkConnection = info != null && info.isConnected();
+    }
+
+    /** The saved picture as a content URI that the app it is shared with is let read. */
+    public Uri shareImageUri() {
+        return FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(shareImageString));
     }
 
     @Override

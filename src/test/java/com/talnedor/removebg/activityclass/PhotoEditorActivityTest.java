@@ -150,7 +150,12 @@ public class PhotoEditorActivityTest {
             assertEquals(1, label.getLineCount());
             if (id == R.id.text || id == R.id.sticker) {
                 TestSupport.tapOnScreen(tool);
-                assertTrue(editor.currentFragment instanceof Preferences || editor.currentFragment instanceof ImageGalleryFragment);
+                Class<?> panel = editor.currentFragment.getClass();
+                assertTrue(panel == Preferences.class || panel == ImageGalleryFragment.class);
+                // Tapped again, the tool shows the panel it added before, and adds no second one.
+                tool.performClick();
+                idle();
+                assertEquals(1, editor.getSupportFragmentManager().getFragments().stream().filter(f -> f.getClass() == panel).count());
                 editor.onBackPressed();
                 idle();
                 assertNull(editor.currentFragment);
@@ -202,6 +207,15 @@ public class PhotoEditorActivityTest {
         float[] middle = editor.stickerView.currentSticker.center();
         assertEquals(editor.downloadLayout.getHeight() / 2f, middle[1], 1f);
         assertPictureCentredWithTheCutOutInside();
+
+        // The opening task's worker, run once the screen is up, leaves the tab reset to the UI thread.
+        editor.findViewById(R.id.background).performClick();
+        idle();
+        PhotoEditorActivity.LoadBackgroundTask late = editor.new LoadBackgroundTask();
+        late.execute();
+        TestSupport.runUntil(() -> !late.progressDialog.isShowing());
+        assertFalse(late.progressDialog.isShowing());
+        assertEquals(View.GONE, editor.backgroundRecycler.getVisibility());
     }
 
     @Test
@@ -516,6 +530,26 @@ public class PhotoEditorActivityTest {
     }
 
     @Test
+    public void downloadThatCannotWriteTheFileSaysSoAndStays() throws Exception {
+        TestSupport.goOffline(context);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // A file where the pictures' folder should be: the picture's file cannot be made.
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), context.getString(R.string.app_name));
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile());
+        open();
+        editor.backgroundApplied = true;
+
+        editor.findViewById(R.id.download).performClick();
+        TestSupport.runUntil(() -> toast() != null);
+
+        assertEquals(context.getString(R.string.save_failed), toast());
+        assertNull(shadowOf(editor).peekNextStartedActivity());
+        assertFalse(editor.isFinishing());
+        assertTrue(editor.stickerView.showIcons);
+    }
+
+    @Test
     public void downloadShowsALoadedInterstitialFirst() throws Exception {
         open();
         goOnline();
@@ -530,6 +564,21 @@ public class PhotoEditorActivityTest {
         TestSupport.runUntil(() -> shadowOf(editor).peekNextStartedActivity() != null);
 
         assertNull(editor.interstitialAd);
+        assertEquals(PhotoShareActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void downloadSavesWhenTheInterstitialIsGoneByThen() throws Exception {
+        open();
+        goOnline();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        editor.backgroundApplied = true;
+
+        editor.findViewById(R.id.download).performClick();
+        editor.interstitialAd = null;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1300));
+        TestSupport.runUntil(() -> shadowOf(editor).peekNextStartedActivity() != null);
+
         assertEquals(PhotoShareActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
     }
 

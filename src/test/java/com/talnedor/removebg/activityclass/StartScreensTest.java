@@ -1,5 +1,6 @@
 package com.talnedor.removebg.activityclass;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -34,10 +35,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -155,8 +160,20 @@ public class StartScreensTest {
         assertEquals(PhotoSmoothActivity.imageUri, RemoveBGActivity.imageUri);
     }
 
+    /** The app shared with is let read the saved picture's bytes through the content URI that the intent holds. */
+    private void assertStreamsThePicture(Intent sent) throws IOException {
+        Uri stream = sent.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        assertTrue((sent.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (InputStream in = context.getContentResolver().openInputStream(stream)) {
+            assertArrayEquals(Files.readAllBytes(new File(PhotoShareActivity.shareImageString).toPath()), in.readAllBytes());
+        }
+    }
+
     @Test
     public void shareScreenShowsThePictureAndSendsItOn() throws Exception {
+        // As on a device, DCIM lies in the external storage.
+        ShadowEnvironment.setExternalStorageDirectory(creations().getParentFile().getParentFile().toPath());
         Uri saved = TestSupport.write(TestSupport.photo(), new File(creations(), "a.png"));
         PhotoShareActivity.shareImageString = saved.getPath();
         PhotoShareActivity share = Robolectric.buildActivity(PhotoShareActivity.class).setup().get();
@@ -168,7 +185,9 @@ public class StartScreensTest {
         assertEquals(Color.RED, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
 
         share.findViewById(R.id.share).performClick();
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(share).getNextStartedActivity().getAction());
+        Intent chooser = shadowOf(share).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertStreamsThePicture(chooser.getParcelableExtra(Intent.EXTRA_INTENT));
 
         share.findViewById(R.id.facebook).performClick();
         assertNull(shadowOf(share).getNextStartedActivity());
@@ -179,6 +198,7 @@ public class StartScreensTest {
         share.findViewById(R.id.whatsapp).performClick();
         Intent sent = shadowOf(share).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("com.whatsapp", sent.getPackage());
+        assertStreamsThePicture(sent);
 
         share.findViewById(R.id.rate).performClick();
         assertEquals(Intent.ACTION_VIEW, shadowOf(share).getNextStartedActivity().getAction());
