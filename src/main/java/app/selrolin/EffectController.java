@@ -23,9 +23,14 @@ public class EffectController implements View.OnTouchListener {
         if (action == MotionEvent.ACTION_DOWN) {
             lastX = event.getRawX();
             lastY = event.getRawY();
+        } else if (action == MotionEvent.ACTION_POINTER_UP) {
+            // The finger left is followed from where its next move finds it.
+            lastX = Float.NaN;
         } else if (action == MotionEvent.ACTION_MOVE && !pinchDetector.inProgress && event.getPointerCount() == 1) {
-            view.setTranslationX(view.getTranslationX() + event.getRawX() - lastX);
-            view.setTranslationY(view.getTranslationY() + event.getRawY() - lastY);
+            if (!Float.isNaN(lastX)) {
+                view.setTranslationX(view.getTranslationX() + event.getRawX() - lastX);
+                view.setTranslationY(view.getTranslationY() + event.getRawY() - lastY);
+            }
             lastX = event.getRawX();
             lastY = event.getRawY();
         }

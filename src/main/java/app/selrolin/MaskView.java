@@ -103,7 +103,7 @@ public class MaskView extends AppCompatImageView implements View.OnTouchListener
         ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(metrics);
         screenWidth = metrics.widthPixels;
         radius=BitmapUtils.dpToPx(getContext(), radius);
-        brushSize=BitmapUtils.dpToPx(getContext(), radius);
+        brushSize=BitmapUtils.dpToPx(getContext(), brushSize);
         magnifierSize=BitmapUtils.dpToPx(getContext(), 50);
         magnifierBaseSize=BitmapUtils.dpToPx(getContext(), 50);
 
@@ -157,7 +157,7 @@ public class MaskView extends AppCompatImageView implements View.OnTouchListener
             else {  Log.i("testings"," New PAth false ");
              setImageBitmap(undo_bitmap);
                 applyPathToOuterImage(mLassoPath,forground);
-                forgroundDraw.add(historyIndex,forground) ;
+                forgroundDraw.set(historyIndex,forground) ;
 
             }
 
@@ -209,7 +209,7 @@ public class MaskView extends AppCompatImageView implements View.OnTouchListener
         for (int indx = 0; indx <= historyIndex; indx++) {
             if (historyModes.get(indx) == DRAWMASK || historyModes.get(indx) == DRAWIMAGEOVERLAY) {
                 erasePath = new Path(paths.get(indx));
-                maskCanvas.drawPath(erasePath, eraserPaint);
+                maskCanvas.drawPath(erasePath, createErasePaint(historyModes.get(indx), brushSizes.get(indx), squareBrash));
                 erasePath.reset();
             }
             if (historyModes.get(indx) == modeMagicWand) {
@@ -510,6 +510,7 @@ public class MaskView extends AppCompatImageView implements View.OnTouchListener
                             erasePath.lineTo(x,y);
                         }
                         invalidate();
+                        maskCanvas.drawPath(erasePath, createErasePaint(mode, radius, squareBrash));
                         paths.add(historyIndex + 1, new Path(erasePath));
                         brushSizes.add(historyIndex + 1, radius);
                         historyModes.add(historyIndex + 1, mode);
@@ -670,12 +671,12 @@ public class MaskView extends AppCompatImageView implements View.OnTouchListener
                                 if (node.y > 0 && colorMatches(pixels[pixelIndex(node.x, node.y - 1, imageWidth)], startColor)) {
                                     queue.add(new Point(node.x, node.y - 1));
                                 }
-                                if (node.y < imageHeight && colorMatches(pixels[pixelIndex(node.x, node.y + 1, imageWidth)], startColor)) {
+                                if (node.y < imageHeight - 1 && colorMatches(pixels[pixelIndex(node.x, node.y + 1, imageWidth)], startColor)) {
                                     queue.add(new Point(node.x, node.y + 1));
                                 }
                                 node.x--;
                             }
-                            if (node.y > 0 && node.y < imageHeight) {
+                            if (node.y >= 0 && node.y < imageHeight && colorMatches(pixels[pixelIndex(node.x, node.y, imageWidth)], startColor)) {
                                 pixels[pixelIndex(node.x, node.y, imageWidth)] = Color.TRANSPARENT;
                                 points.add(new Point(node.x, node.y));
                             }
@@ -686,12 +687,12 @@ public class MaskView extends AppCompatImageView implements View.OnTouchListener
                                 if (node_r.y > 0 && colorMatches(pixels[pixelIndex( node_r.x, node_r.y - 1, imageWidth)], startColor)) {
                                     queue.add(new Point(node_r.x, node_r.y - 1));
                                 }
-                                if (node_r.y < imageHeight && colorMatches(pixels[pixelIndex( node_r.x, node_r.y + 1, imageWidth)], startColor)) {
+                                if (node_r.y < imageHeight - 1 && colorMatches(pixels[pixelIndex( node_r.x, node_r.y + 1, imageWidth)], startColor)) {
                                     queue.add(new Point(node_r.x, node_r.y + 1));
                                 }
                                 node_r.x++;
                             }
-                            if (node_r.y > 0 && node_r.y < imageHeight) {
+                            if (node_r.x < imageWidth && node_r.y >= 0 && node_r.y < imageHeight && colorMatches(pixels[pixelIndex(node_r.x, node_r.y, imageWidth)], startColor)) {
                                 pixels[pixelIndex( node_r.x, node_r.y, imageWidth)] = Color.TRANSPARENT;
                                 points.add(new Point(node_r.x, node_r.y));
                             }
@@ -822,12 +823,12 @@ public class MaskView extends AppCompatImageView implements View.OnTouchListener
                                 if (node.y > 0 && colorMatches(pixels[pixelIndex(node.x, node.y - 1, imageWidth)], startColor)) {
                                     queue.add(new Point(node.x, node.y - 1));
                                 }
-                                if (node.y < imageHeight && colorMatches(pixels[pixelIndex(node.x, node.y + 1, imageWidth)], startColor)) {
+                                if (node.y < imageHeight - 1 && colorMatches(pixels[pixelIndex(node.x, node.y + 1, imageWidth)], startColor)) {
                                     queue.add(new Point(node.x, node.y + 1));
                                 }
                                 node.x--;
                             }
-                            if (node.y > 0 && node.y < imageHeight) {
+                            if (node.y >= 0 && node.y < imageHeight && colorMatches(pixels[pixelIndex(node.x, node.y, imageWidth)], startColor)) {
                                 pixels[pixelIndex(node.x, node.y, imageWidth)] = Color.TRANSPARENT;
                                 points.add(new Point(node.x, node.y));
                             }
@@ -838,12 +839,12 @@ public class MaskView extends AppCompatImageView implements View.OnTouchListener
                                 if (node_r.y > 0 && colorMatches(pixels[pixelIndex( node_r.x, node_r.y - 1, imageWidth)], startColor)) {
                                     queue.add(new Point(node_r.x, node_r.y - 1));
                                 }
-                                if (node_r.y < imageHeight && colorMatches(pixels[pixelIndex( node_r.x, node_r.y + 1, imageWidth)], startColor)) {
+                                if (node_r.y < imageHeight - 1 && colorMatches(pixels[pixelIndex( node_r.x, node_r.y + 1, imageWidth)], startColor)) {
                                     queue.add(new Point(node_r.x, node_r.y + 1));
                                 }
                                 node_r.x++;
                             }
-                            if (node_r.y > 0 && node_r.y < imageHeight) {
+                            if (node_r.x < imageWidth && node_r.y >= 0 && node_r.y < imageHeight && colorMatches(pixels[pixelIndex(node_r.x, node_r.y, imageWidth)], startColor)) {
                                 pixels[pixelIndex( node_r.x, node_r.y, imageWidth)] = Color.TRANSPARENT;
                                 points.add(new Point(node_r.x, node_r.y));
                             }
@@ -906,7 +907,7 @@ public class MaskView extends AppCompatImageView implements View.OnTouchListener
 
     }
     public int pixelIndex(int x, int y, int w) {
-        return y == 0 ? x : x + (y - 1) * w;
+        return x + y * w;
     }
 
     @Override

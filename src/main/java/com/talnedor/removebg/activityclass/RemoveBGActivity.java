@@ -45,6 +45,7 @@ import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationSetting;
 
 import java.io.IOException;
 import java.util.Objects;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
 
 import config.AppConfig;
@@ -483,15 +484,11 @@ public class RemoveBGActivity extends AppCompatActivity {
     public class InitTask extends AsyncTask {
         public final RemoveBGActivity activity = RemoveBGActivity.this;
         public ProgressDialog progressDialog;
+        // Counted down once the layout listener has set the view's size.
+        public final CountDownLatch laidOut = new CountDownLatch(1);
 
         public Object doInBackground(Object[] args) {
             String[] strArr = (String[]) args;
-            RelativeLayout mainLayout = findViewById(R.id.main_layout);
-            ViewTreeObserver vto = mainLayout.getViewTreeObserver();
-            if (vto.isAlive()) {
-                vto.addOnGlobalLayoutListener(new PatternAdapter(this, mainLayout));
-            }
-            eraserShapeImage.setBackgroundResource(R.drawable.rounded_corner_eraser_square);
 
             SharedPreferences sharedPreferences = getSharedPreferences("Preferences", MODE_PRIVATE);
             AppConfig.sharedPreferences = sharedPreferences;
@@ -500,6 +497,11 @@ public class RemoveBGActivity extends AppCompatActivity {
             analysisStep = 1;
 
             if (!needForTag) {
+                try {
+                    laidOut.await();
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
                 MLImageSegmentationSetting setting = new MLImageSegmentationSetting.Factory()
                         .setAnalyzerType(0)
                         .setExact(true)
@@ -569,6 +571,13 @@ public class RemoveBGActivity extends AppCompatActivity {
             progressDialog.setMessage("Please Wait");
             progressDialog.setCancelable(false);
             progressDialog.show();
+            // The views are touched on the UI thread, before the first layout.
+            RelativeLayout mainLayout = findViewById(R.id.main_layout);
+            ViewTreeObserver vto = mainLayout.getViewTreeObserver();
+            if (vto.isAlive()) {
+                vto.addOnGlobalLayoutListener(new PatternAdapter(this, mainLayout));
+            }
+            eraserShapeImage.setBackgroundResource(R.drawable.rounded_corner_eraser_square);
         }
     }
 
@@ -616,6 +625,7 @@ public class RemoveBGActivity extends AppCompatActivity {
             mainLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             viewWidth = mainLayout.getWidth();
             viewHeight = mainLayout.getHeight();
+            task.laidOut.countDown();
         }
     }
 

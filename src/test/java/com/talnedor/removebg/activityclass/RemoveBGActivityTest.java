@@ -17,6 +17,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -58,8 +60,11 @@ public class RemoveBGActivityTest {
     }
 
     private RemoveBGActivity open() throws InterruptedException {
+        // The opening task's worker waits for the first layout, as on a device; the later tasks run in line.
+        ShadowPausedAsyncTask.overrideExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         activity = Robolectric.buildActivity(RemoveBGActivity.class).setup().get();
         TestSupport.runUntil(() -> activity.maskView != null || ShadowToast.getLatestToast() != null);
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         return activity;
     }
 
@@ -106,7 +111,13 @@ public class RemoveBGActivityTest {
 
     @Test
     public void openShowsTheSegmentedPhotoInAMaskView() throws Exception {
+        Bitmap large = Bitmap.createScaledBitmap(TestSupport.photo(), 1000, 800, false);
+        RemoveBGActivity.imageUri = TestSupport.write(large, new File(context.getCacheDir(), "large.png"));
         open();
+        // Segmentation had the photo at the size of the laid-out view.
+        assertTrue(activity.viewWidth > 0);
+        assertEquals(Math.max(activity.viewWidth, activity.viewHeight),
+                Math.max(activity.resultBitmap.getWidth(), activity.resultBitmap.getHeight()));
         shadowOf(Looper.getMainLooper()).idle();
         // Back and Done say what they are, and the undo and redo counts show, on the dark top bar.
         TextView back = (TextView) activity.backButton.getChildAt(0);
@@ -139,7 +150,9 @@ public class RemoveBGActivityTest {
     @Test
     public void autoToolClearsTheTappedAreaAndTheThresholdRerunsIt() throws Exception {
         open();
-        activity.maskView.setImageBitmap(activity.tempBitmap);
+        // The photo with crisp edges, as the mask's picture: the red square's top row lies right under white.
+        activity.maskView.setImageBitmap(Bitmap.createScaledBitmap(TestSupport.photo(),
+                activity.tempBitmap.getWidth(), activity.tempBitmap.getHeight(), false));
         activity.autoButton.performClick();
         assertEquals(2, MaskView.mode);
         // The tray went away with the pick; the up arrow, where the tray was, brings it back.
@@ -157,10 +170,16 @@ public class RemoveBGActivityTest {
         }
 
         MaskView mask = activity.maskView;
-        touch(mask, MotionEvent.ACTION_DOWN, x(0.5f), y(0.5f) + mask.offset_px);
-        touch(mask, MotionEvent.ACTION_UP, x(0.5f), y(0.5f) + mask.offset_px);
+        // Tapped on its top row, the red square is found from that row's colour and cleared whole.
+        int top = 0;
+        while (mask.maskBitmap.getPixel((int) x(0.5f), top) != Color.RED) {
+            top++;
+        }
+        touch(mask, MotionEvent.ACTION_DOWN, x(0.5f), top + mask.offset_px);
+        touch(mask, MotionEvent.ACTION_UP, x(0.5f), top + mask.offset_px);
         shadowOf(Looper.getMainLooper()).idle();
 
+        assertEquals(0, Color.alpha(mask.maskBitmap.getPixel((int) x(0.5f), top)));
         assertEquals(0, Color.alpha(pixel(0.5f, 0.5f)));
         assertNotEquals(0, Color.alpha(pixel(0.1f, 0.5f)));
         assertEquals(1, mask.historyModes.size());
@@ -228,9 +247,15 @@ public class RemoveBGActivityTest {
 
         assertEquals(0, Color.alpha(pixel(0.5f, 0.5f)));
         assertEquals(Color.RED, pixel(0.42f, 0.42f));
+
+        // Finished again the other way, the lasso's step takes the new side and the history stays one entry a step.
+        activity.lassoOutsideText.performClick();
+        assertEquals(activity.maskView.paths.size(), activity.maskView.forgroundDraw.size());
+        assertEquals(false, activity.maskView.forgroundDraw.get(activity.maskView.historyIndex));
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void pinchZoomsTheImageAndTheBrushFollows() throws Exception {
         open();
         int radius = activity.maskView.radius;
@@ -238,9 +263,15 @@ public class RemoveBGActivityTest {
 
         pinch(activity.imageLayout, 100, 200);
 
-        assertTrue(activity.imageLayout.getScaleX() > 1.5f);
+        float scale = activity.imageLayout.getScaleX();
+        assertTrue(scale > 1.5f);
+        // The finger left on the screen drags the picture on from where it is, without a jump.
+        float moved = activity.imageLayout.getTranslationX();
+        activity.imageLayout.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, 160 - 100 + 10, 200));
+        activity.imageLayout.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, 160 - 100 + 30, 200));
+        assertEquals(moved + 20, activity.imageLayout.getTranslationX(), 0.01f);
         activity.manualButton.performClick();
-        assertTrue(activity.maskView.radius < radius);
+        assertEquals((int) (radius / scale), activity.maskView.radius);
     }
 
     static void pinch(View view, float fromSpan, float toSpan) {
@@ -272,7 +303,9 @@ public class RemoveBGActivityTest {
     public void undoAndRedoStepThroughTheHistory() throws Exception {
         open();
         activity.manualButton.performClick();
+        activity.manualRadiusSeekbar.setProgress(4);
         drag(x(0.35f), y(0.3f), x(0.65f), y(0.3f));
+        activity.manualRadiusSeekbar.setProgress(48);
         drag(x(0.35f), y(0.7f), x(0.65f), y(0.7f));
         assertEquals("2", activity.undoText.getText().toString());
         assertFalse(activity.redoImage.isEnabled());
@@ -284,6 +317,8 @@ public class RemoveBGActivityTest {
         assertTrue(activity.redoImage.isEnabled());
         assertEquals(Color.RED, pixel(0.5f, 0.7f));
         assertEquals(0, Color.alpha(pixel(0.5f, 0.3f)));
+        // The step left is drawn again with its own brush, not the wider one of the step undone.
+        assertEquals(Color.RED, activity.maskView.maskBitmap.getPixel((int) x(0.5f), (int) y(0.3f) + 12));
 
         activity.findViewById(R.id.redo).performClick();
         TestSupport.runUntil(() -> activity.maskView.historyIndex == 1 && !activity.redoImage.isEnabled());
