@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -293,9 +294,11 @@ public class BackgroundAdapter extends RecyclerView.Adapter {
                         if (responseCode == HttpURLConnection.HTTP_OK) {
                             InputStream inputStream = httpURLConnection.getInputStream();
                             bitmap = BitmapFactory.decodeStream(inputStream, null, options);
+                            inputStream.close();
                         } else {
                             bitmap = null;
                         }
+                        httpURLConnection.disconnect();
                     } catch (Exception e) {
                         e.printStackTrace();
                         bitmap = null;
@@ -310,6 +313,10 @@ public class BackgroundAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onPostExecute(Bitmap bitmap) {
+            if (bitmap == null) {
+                Toast.makeText(context, "Background Not Found", Toast.LENGTH_SHORT).show();
+                return;
+            }
             if (context instanceof PhotoEditorActivity) {
                 PhotoEditorActivity activity = (PhotoEditorActivity) context;
                 activity.new LoadCroppedImageTask()

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -100,6 +101,10 @@ public class BackgroundAdapter2 extends RecyclerView.Adapter {
                     }
 
                     bitmap = BitmapFactory.decodeStream(is, null, options);
+                    if (is != null) {
+                        is.close();
+                    }
+                    ((HttpURLConnection) conn).disconnect();
                 } catch (IOException e) {
                     e.printStackTrace();
                     bitmap = null;
@@ -111,6 +116,10 @@ public class BackgroundAdapter2 extends RecyclerView.Adapter {
         @Override
         public void onPostExecute(Bitmap bitmap) {
             Context context = BackgroundAdapter2.this.context;
+            if (bitmap == null) {
+                Toast.makeText(context, "Border Not Found", Toast.LENGTH_SHORT).show();
+                return;
+            }
             if (context instanceof PhotoEditorActivity) {
                 ((PhotoEditorActivity) context).borderImage.setImageBitmap(bitmap);
             }

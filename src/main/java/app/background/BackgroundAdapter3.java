@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -84,6 +85,10 @@ public class BackgroundAdapter3 extends RecyclerView.Adapter {
                         e.printStackTrace();
                     }
                     bitmap = BitmapFactory.decodeStream(inputStream, null, options);
+                    if (inputStream != null) {
+                        inputStream.close();
+                    }
+                    ((HttpURLConnection) openConnection).disconnect();
                 } catch (IOException ioException) {
                     ioException.printStackTrace();
                     bitmap = null;
@@ -95,6 +100,10 @@ public class BackgroundAdapter3 extends RecyclerView.Adapter {
         @Override
         public void onPostExecute(Bitmap bitmap) {
             Context context = BackgroundAdapter3.this.context;
+            if (bitmap == null) {
+                Toast.makeText(context, "Background Not Found", Toast.LENGTH_SHORT).show();
+                return;
+            }
             if (context instanceof PhotoEditorActivity) {
                 PhotoEditorActivity photoEditorActivity = (PhotoEditorActivity) context;
                 photoEditorActivity.overlayImage.setImageBitmap(bitmap);

@@ -362,6 +362,7 @@ public class BackgroundAdapter4 extends RecyclerView.Adapter {
 
         @Override
         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+            holder.progressBar.setVisibility(View.GONE);
             Toast.makeText(adapter.context, "Overlay Not Found", Toast.LENGTH_SHORT).show();
             return false;
         }
@@ -405,7 +406,12 @@ public class BackgroundAdapter4 extends RecyclerView.Adapter {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                bitmap = BitmapFactory.decodeStream(inputStream, null, options);
+                try (InputStream stream = inputStream) {
+                    bitmap = BitmapFactory.decodeStream(stream, null, options);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                ((HttpURLConnection) connection).disconnect();
             }
             return bitmap;
         }
@@ -413,6 +419,10 @@ public class BackgroundAdapter4 extends RecyclerView.Adapter {
         @Override // android.os.AsyncTask
         public void onPostExecute(Bitmap bitmap) {
             Context context = BackgroundAdapter4.this.context;
+            if (bitmap == null) {
+                Toast.makeText(context, "Overlay Not Found", Toast.LENGTH_SHORT).show();
+                return;
+            }
             if (context instanceof PhotoEditorActivity) {
                 PhotoEditorActivity photoEditActivity = (PhotoEditorActivity) context;
                 photoEditActivity.overlayImage.setImageBitmap(bitmap);

@@ -27,6 +27,7 @@ public class FilterRequestListener implements RequestListener<Drawable> {
 
     @Override
     public boolean onLoadFailed(GlideException loadException, Object obj, Target<Drawable> target, boolean isFirstResource) {
+        holder.progressBar.setVisibility(View.GONE);
         Toast.makeText(adapter.context, "Filter Not Found", Toast.LENGTH_SHORT).show();
         return false;
     }

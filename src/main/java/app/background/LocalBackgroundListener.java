@@ -27,6 +27,7 @@ public class LocalBackgroundListener implements RequestListener<Drawable> {
 
     @Override
     public boolean onLoadFailed(GlideException loadException, Object obj, Target<Drawable> target, boolean isFirstResource) {
+        this.holder.progressBar.setVisibility(View.GONE);
         Toast.makeText(this.adapter.context, "Background Not Found", Toast.LENGTH_SHORT).show();
         return false;
     }

@@ -27,6 +27,7 @@ public class PatternLoadListener implements RequestListener {
 
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
+        holder.progressBar.setVisibility(View.GONE);
         Toast.makeText(adapter.context, "Background Not Found", Toast.LENGTH_SHORT).show();
         return false;
     }

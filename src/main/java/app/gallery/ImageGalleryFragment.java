@@ -1067,8 +1067,8 @@ public class ImageGalleryFragment extends Fragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         requireActivity().unregisterReceiver(this.adapter);
     }
 
@@ -1236,7 +1236,12 @@ public class ImageGalleryFragment extends Fragment {
                     e.printStackTrace();
                 }
                 // a missing stream decodes to null
-                bitmap = BitmapFactory.decodeStream(in, null, options);
+                try (InputStream stream = in) {
+                    bitmap = BitmapFactory.decodeStream(stream, null, options);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                ((HttpURLConnection) connection).disconnect();
             }
             return bitmap;
         }
@@ -1247,6 +1252,10 @@ public class ImageGalleryFragment extends Fragment {
 
             requireActivity().onBackPressed();
 
+            if (result2 == null) {
+                Toast.makeText(requireActivity(), "Sticker Not Found", Toast.LENGTH_SHORT).show();
+                return;
+            }
             if(getActivity() instanceof PhotoEditorActivity){
                 ((PhotoEditorActivity)getActivity()).addStickerBitmap(result2);
             }

@@ -175,6 +175,11 @@ public class PanelsTest {
     @Test
     public void stickerCancelClosesThePanel() throws Exception {
         ImageGalleryFragment stickers = openStickers();
+        // The panel's view made anew while the panel lives: one connectivity receiver stays registered.
+        editor.getSupportFragmentManager().beginTransaction().detach(stickers).commitNow();
+        editor.getSupportFragmentManager().beginTransaction().attach(stickers).commitNow();
+        assertEquals(1, shadowOf(context).getRegisteredReceivers().stream()
+                .filter(r -> r.broadcastReceiver instanceof ImageGalleryFragment.ConnectivityReceiver).count());
 
         stickers.getView().findViewById(R.id.sticker_cancel).performClick();
         idle();
