@@ -42,21 +42,21 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             }
             case 2: {
-                if (AppConfig.needForTutorial) {
-                    activity.tutorialZoomLayout.setVisibility(View.GONE);
-                    activity.tutorialZoomLayout.clearAnimation();
-                    activity.tutorialDescText.setText(activity.getResources().getString(R.string.zoom_pinch));
-                    activity.tutorialDescLayout.setVisibility(View.VISIBLE);
-                    activity.tutorialDescLayout.startAnimation(activity.scaleAnim);
+                if (AppConfig.isDemo) {
+                    activity.zoomHint.setVisibility(View.GONE);
+                    activity.zoomHint.clearAnimation();
+                    activity.hintText.setText(activity.getResources().getString(R.string.zoom_pinch));
+                    activity.hintLayout.setVisibility(View.VISIBLE);
+                    activity.hintLayout.startAnimation(activity.blinkAnimation);
                     activity.zoomButton.clearAnimation();
-                    activity.onToolSelected(R.id.zoom);
+                    activity.selectTool(R.id.zoom);
                     EffectController touchListener = new EffectController();
                     activity.imageLayout.setOnTouchListener(touchListener);
                     touchListener.touchCallback = new ZoomTouchCallback(activity);
                 } else {
-                    activity.onToolSelected(R.id.zoom);
-                    activity.downLayout.startAnimation(activity.slideDownAnim);
-                    activity.downLayout.setVisibility(View.GONE);
+                    activity.selectTool(R.id.zoom);
+                    activity.toolsLayout.startAnimation(activity.hideAnimation);
+                    activity.toolsLayout.setVisibility(View.GONE);
                 }
                 return;
             }
@@ -73,46 +73,46 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     activity.backgroundIndex = 1;
                     activity.backgroundImage.setImageBitmap(null);
                     activity.backgroundImage.setImageBitmap(BitmapUtils.loadResized(activity, R.drawable.tbg1, activity.viewWidth, activity.viewHeight));
-                    activity.bgImage.setBackgroundResource(R.drawable.tbg2);
-                    activity.previewBitmap = BitmapUtils.loadBitmap(activity, R.drawable.tbg1);
+                    activity.nextBackgroundButton.setBackgroundResource(R.drawable.tbg2);
+                    activity.backgroundBitmap = BitmapUtils.loadBitmap(activity, R.drawable.tbg1);
                 } else if (index == 1) {
                     activity.backgroundIndex = 2;
                     activity.backgroundImage.setImageBitmap(null);
                     activity.backgroundImage.setImageBitmap(BitmapUtils.loadResized(activity, R.drawable.tbg2, activity.viewWidth, activity.viewHeight));
-                    activity.bgImage.setBackgroundResource(R.drawable.tbg3);
-                    activity.previewBitmap = BitmapUtils.loadBitmap(activity, R.drawable.tbg2);
+                    activity.nextBackgroundButton.setBackgroundResource(R.drawable.tbg3);
+                    activity.backgroundBitmap = BitmapUtils.loadBitmap(activity, R.drawable.tbg2);
                 } else if (index == 2) {
                     activity.backgroundIndex = 3;
                     activity.backgroundImage.setImageBitmap(null);
                     activity.backgroundImage.setImageBitmap(BitmapUtils.loadResized(activity, R.drawable.tbg3, activity.viewWidth, activity.viewHeight));
-                    activity.bgImage.setBackgroundResource(R.drawable.tbg4);
-                    activity.previewBitmap = BitmapUtils.loadBitmap(activity, R.drawable.tbg3);
+                    activity.nextBackgroundButton.setBackgroundResource(R.drawable.tbg4);
+                    activity.backgroundBitmap = BitmapUtils.loadBitmap(activity, R.drawable.tbg3);
                 } else if (index == 3) {
                     activity.backgroundIndex = 4;
                     activity.backgroundImage.setImageBitmap(null);
                     activity.backgroundImage.setImageBitmap(BitmapUtils.loadResized(activity, R.drawable.tbg4, activity.viewWidth, activity.viewHeight));
-                    activity.bgImage.setBackgroundResource(R.drawable.tbg5);
-                    activity.previewBitmap = BitmapUtils.loadBitmap(activity, R.drawable.tbg4);
+                    activity.nextBackgroundButton.setBackgroundResource(R.drawable.tbg5);
+                    activity.backgroundBitmap = BitmapUtils.loadBitmap(activity, R.drawable.tbg4);
                 } else if (index == 4) {
                     activity.backgroundIndex = 5;
                     activity.backgroundImage.setImageBitmap(null);
                     activity.backgroundImage.setImageBitmap(BitmapUtils.loadResized(activity, R.drawable.tbg5, activity.viewWidth, activity.viewHeight));
-                    activity.bgImage.setBackgroundResource(R.drawable.tbg);
-                    activity.previewBitmap = BitmapUtils.loadBitmap(activity, R.drawable.tbg5);
+                    activity.nextBackgroundButton.setBackgroundResource(R.drawable.tbg);
+                    activity.backgroundBitmap = BitmapUtils.loadBitmap(activity, R.drawable.tbg5);
                 } else if (index == 5) {
                     activity.backgroundIndex = 6;
                     activity.backgroundImage.setImageBitmap(null);
                     activity.backgroundImage.setImageBitmap(BitmapUtils.loadResized(activity, R.drawable.tbg, activity.viewWidth, activity.viewHeight));
-                    activity.bgImage.setBackgroundResource(R.drawable.tbg1);
-                    activity.previewBitmap = BitmapUtils.loadBitmap(activity, R.drawable.tbg);
+                    activity.nextBackgroundButton.setBackgroundResource(R.drawable.tbg1);
+                    activity.backgroundBitmap = BitmapUtils.loadBitmap(activity, R.drawable.tbg);
                 }
                 return;
             }
             case 5: {
                 if (activity.maskView != null) {
-                    if (AppConfig.needForTutorial) {
+                    if (AppConfig.isDemo) {
                         Toast.makeText(activity.getApplicationContext(), "This Image Is Demo Image", Toast.LENGTH_SHORT).show();
-                    } else if (activity.adManager != null) {
+                    } else if (activity.interstitialAd != null) {
                         ProgressDialog dialog = new ProgressDialog(activity, R.style.ProgressDialog_Theme);
                         dialog.setCancelable(false);
                         dialog.show();
@@ -128,32 +128,32 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             }
             case 6: {
-                activity.downLayout.startAnimation(activity.slideUpAnim);
-                activity.downLayout.setVisibility(View.VISIBLE);
-                if (AppConfig.needForTutorial) {
-                    activity.tutorialUpArrowLayout.setVisibility(View.GONE);
-                    activity.tutorialAutoLayout.setVisibility(View.VISIBLE);
-                    activity.tutorialUpArrowLayout.clearAnimation();
-                    activity.tutorialAutoLayout.startAnimation(activity.scaleAnim);
+                activity.toolsLayout.startAnimation(activity.showAnimation);
+                activity.toolsLayout.setVisibility(View.VISIBLE);
+                if (AppConfig.isDemo) {
+                    activity.toolsHint.setVisibility(View.GONE);
+                    activity.autoHint.setVisibility(View.VISIBLE);
+                    activity.toolsHint.clearAnimation();
+                    activity.autoHint.startAnimation(activity.blinkAnimation);
                     activity.upLayout.setEnabled(true);
                     activity.autoButton.setEnabled(true);
-                    activity.autoButton.startAnimation(activity.scaleAnim);
+                    activity.autoButton.startAnimation(activity.blinkAnimation);
                 }
                 return;
             }
             case 7: {
-                activity.analysisStep = 1;
-                activity.onToolSelected(R.id.auto);
+                activity.drawMode = 1;
+                activity.selectTool(R.id.auto);
                 return;
             }
             case 8: {
-                activity.analysisStep = 0;
-                activity.onToolSelected(R.id.manual);
+                activity.drawMode = 0;
+                activity.selectTool(R.id.manual);
                 return;
             }
             default: {
-                activity.analysisStep = 0;
-                activity.onToolSelected(R.id.restore);
+                activity.drawMode = 0;
+                activity.selectTool(R.id.restore);
                 return;
             }
         }

@@ -32,10 +32,10 @@ public final class BitmapLoader implements Runnable {
             case 0: {
                 RemoveBGActivity activity = this.activity;
                 ProgressDialog dialog = this.dialog;
-                InterstitialAd interstitialAd = activity.adManager;
+                InterstitialAd interstitialAd = activity.interstitialAd;
                 if (interstitialAd != null) {
                     interstitialAd.show(activity);
-                    activity.adManager.setFullScreenContentCallback(new InterstitialCallback(activity));
+                    activity.interstitialAd.setFullScreenContentCallback(new InterstitialCallback(activity));
                 }
                 dialog.dismiss();
                 return;
@@ -44,52 +44,52 @@ public final class BitmapLoader implements Runnable {
                 RemoveBGActivity activity = this.activity;
                 ProgressDialog dialog = this.dialog;
                 try {
-                    if (AppConfig.needForTutorial) {
-                        activity.tempBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.demo_image);
-                        activity.tempBitmap = BitmapUtils.resize(activity.tempBitmap, activity.viewWidth, activity.viewHeight);
+                    if (AppConfig.isDemo) {
+                        activity.sourceBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.demo_image);
+                        activity.sourceBitmap = BitmapUtils.resize(activity.sourceBitmap, activity.viewWidth, activity.viewHeight);
                     } else {
-                        activity.tempBitmap = BitmapUtils.loadScaledBitmap(RemoveBGActivity.imageUri, activity, Math.max(activity.viewWidth, activity.viewHeight));
+                        activity.sourceBitmap = BitmapUtils.loadScaledBitmap(RemoveBGActivity.imageUri, activity, Math.max(activity.viewWidth, activity.viewHeight));
                         StringBuilder stringBuilder = new StringBuilder();
-                        stringBuilder.append(activity.tempBitmap.getWidth());
+                        stringBuilder.append(activity.sourceBitmap.getWidth());
                         stringBuilder.append(" ");
                         stringBuilder.append(activity.viewWidth);
                         stringBuilder.append(" Resizing Image ");
-                        if (activity.tempBitmap.getWidth() <= activity.viewWidth && activity.tempBitmap.getHeight() <= activity.viewHeight) {
+                        if (activity.sourceBitmap.getWidth() <= activity.viewWidth && activity.sourceBitmap.getHeight() <= activity.viewHeight) {
                             stringBuilder.append(false);
                             stringBuilder.append(" ");
-                            stringBuilder.append(activity.tempBitmap.getHeight());
+                            stringBuilder.append(activity.sourceBitmap.getHeight());
                             stringBuilder.append(" ");
                             stringBuilder.append(activity.viewHeight);
                             Log.i("texting", stringBuilder.toString());
-                            if (activity.tempBitmap.getWidth() > activity.viewWidth || activity.tempBitmap.getHeight() > activity.viewHeight || activity.tempBitmap.getWidth() < activity.viewWidth && activity.tempBitmap.getHeight() < activity.viewHeight) {
-                                activity.tempBitmap = BitmapUtils.resize(activity.tempBitmap, activity.viewWidth, activity.viewHeight);
+                            if (activity.sourceBitmap.getWidth() > activity.viewWidth || activity.sourceBitmap.getHeight() > activity.viewHeight || activity.sourceBitmap.getWidth() < activity.viewWidth && activity.sourceBitmap.getHeight() < activity.viewHeight) {
+                                activity.sourceBitmap = BitmapUtils.resize(activity.sourceBitmap, activity.viewWidth, activity.viewHeight);
                             }
                         }
                         stringBuilder.append(true);
                         stringBuilder.append(" ");
-                        stringBuilder.append(activity.tempBitmap.getHeight());
+                        stringBuilder.append(activity.sourceBitmap.getHeight());
                         stringBuilder.append(" ");
                         stringBuilder.append(activity.viewHeight);
                         Log.i("texting", stringBuilder.toString());
-                        activity.tempBitmap = BitmapUtils.resize(activity.tempBitmap, activity.viewWidth, activity.viewHeight);
+                        activity.sourceBitmap = BitmapUtils.resize(activity.sourceBitmap, activity.viewWidth, activity.viewHeight);
                     }
-                    if (activity.tempBitmap == null) {
+                    if (activity.sourceBitmap == null) {
                         activity.loadFailed = true;
                     } else {
-                        activity.originalBitmap = activity.tempBitmap.copy(activity.tempBitmap.getConfig(), true);
+                        activity.originalBitmap = activity.sourceBitmap.copy(activity.sourceBitmap.getConfig(), true);
                         int padding = BitmapUtils.dpToPx(activity, 2);
-                        activity.displayWidth = activity.tempBitmap.getWidth();
-                        activity.displayHeight = activity.tempBitmap.getHeight();
+                        activity.displayWidth = activity.sourceBitmap.getWidth();
+                        activity.displayHeight = activity.sourceBitmap.getHeight();
                         // Adds a transparent border around the image
-                        Bitmap bitmap = Bitmap.createBitmap(padding + activity.tempBitmap.getWidth() + padding, padding + activity.tempBitmap.getHeight() + padding, activity.tempBitmap.getConfig());
+                        Bitmap bitmap = Bitmap.createBitmap(padding + activity.sourceBitmap.getWidth() + padding, padding + activity.sourceBitmap.getHeight() + padding, activity.sourceBitmap.getConfig());
                         Canvas canvas = new Canvas(bitmap);
                         canvas.drawColor(0);
-                        canvas.drawBitmap(activity.tempBitmap, padding, padding, null);
-                        activity.tempBitmap = bitmap;
-                        if (activity.tempBitmap.getWidth() > activity.viewWidth || activity.tempBitmap.getHeight() > activity.viewHeight) {
-                            activity.tempBitmap = BitmapUtils.resize(activity.tempBitmap, activity.viewWidth, activity.viewHeight);
-                        } else if (activity.tempBitmap.getWidth() < activity.viewWidth && activity.tempBitmap.getHeight() < activity.viewHeight) {
-                            activity.tempBitmap = BitmapUtils.resize(activity.tempBitmap, activity.viewWidth, activity.viewHeight);
+                        canvas.drawBitmap(activity.sourceBitmap, padding, padding, null);
+                        activity.sourceBitmap = bitmap;
+                        if (activity.sourceBitmap.getWidth() > activity.viewWidth || activity.sourceBitmap.getHeight() > activity.viewHeight) {
+                            activity.sourceBitmap = BitmapUtils.resize(activity.sourceBitmap, activity.viewWidth, activity.viewHeight);
+                        } else if (activity.sourceBitmap.getWidth() < activity.viewWidth && activity.sourceBitmap.getHeight() < activity.viewHeight) {
+                            activity.sourceBitmap = BitmapUtils.resize(activity.sourceBitmap, activity.viewWidth, activity.viewHeight);
                         }
                     }
                     Thread.sleep(1000);

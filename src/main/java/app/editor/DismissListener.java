@@ -27,16 +27,16 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
     @Override
     public void onDismiss(DialogInterface dialog) {
         RemoveBGActivity activity = this.activity;
-        if (activity.loadFailed || activity.tempBitmap == null) {
+        if (activity.loadFailed || activity.sourceBitmap == null) {
             Toast.makeText(activity.getApplicationContext(), R.string.toast_background_select, Toast.LENGTH_SHORT).show();
             return;
         }
-        Bitmap photo = activity.tempBitmap;
+        Bitmap photo = activity.sourceBitmap;
         RemoveBGActivity.backgroundShader = new BitmapShader(photo, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
         MaskView maskView = new MaskView(activity);
         maskView.setImageBitmap(activity.resultBitmap == null ? photo : frame(activity.resultBitmap, photo));
         maskView.setUndoRedoListener(new UndoRedoCallback(activity));
-        maskView.setActionListener(AppConfig.needForTutorial ? new BgProgressListener(activity) : new ProgressListener(activity));
+        maskView.setActionListener(AppConfig.isDemo ? new BgProgressListener(activity) : new ProgressListener(activity));
         maskView.setShaderView((MagnifierView) activity.findViewById(R.id.magnifier));
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(photo.getWidth(), photo.getHeight());
         params.addRule(RelativeLayout.CENTER_IN_PARENT);

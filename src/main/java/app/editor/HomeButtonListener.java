@@ -43,7 +43,7 @@ public final class HomeButtonListener implements View.OnClickListener {
             default: {
                 HomeActivity homeActivity = this.activity;
                 AppConfig.sharedPreferences = homeActivity.getSharedPreferences("Preferences", 0);
-                AppConfig.needForTutorial = AppConfig.sharedPreferences.getBoolean("needForTutorial", true);
+                AppConfig.isDemo = AppConfig.sharedPreferences.getBoolean("needForTutorial", true);
                 SharedPreferences.Editor editor = AppConfig.sharedPreferences.edit();
                 editor.putBoolean("needForTutorial", true);
                 editor.apply();

@@ -65,14 +65,14 @@ public final class ImportRunnable implements Runnable {
             default: {
                 RemoveBGActivity.InitTask importArgs = (RemoveBGActivity.InitTask) this.target;
                 Uri uri = (Uri) this.payload;
-                if (AppConfig.needForTutorial) {
+                if (AppConfig.isDemo) {
                     importArgs.activity.backgroundImage.setImageBitmap(BitmapUtils.loadResized(importArgs.activity, R.drawable.tbg1, importArgs.activity.viewWidth, importArgs.activity.viewHeight));
-                    importArgs.activity.previewBitmap = BitmapUtils.loadBitmap(importArgs.activity, R.drawable.tbg1);
-                    importArgs.activity.bgImage.setBackgroundResource(R.drawable.tbg2);
+                    importArgs.activity.backgroundBitmap = BitmapUtils.loadBitmap(importArgs.activity, R.drawable.tbg1);
+                    importArgs.activity.nextBackgroundButton.setBackgroundResource(R.drawable.tbg2);
                 } else {
                     importArgs.activity.backgroundImage.setImageBitmap(BitmapUtils.loadResized(importArgs.activity, R.drawable.tbg1, importArgs.activity.viewWidth, importArgs.activity.viewHeight));
-                    importArgs.activity.previewBitmap = BitmapUtils.loadBitmap(importArgs.activity, R.drawable.tbg1);
-                    importArgs.activity.bgImage.setBackgroundResource(R.drawable.tbg2);
+                    importArgs.activity.backgroundBitmap = BitmapUtils.loadBitmap(importArgs.activity, R.drawable.tbg1);
+                    importArgs.activity.nextBackgroundButton.setBackgroundResource(R.drawable.tbg2);
                 }
                 RemoveBGActivity.imageUri = uri;
                 importArgs.activity.loadFailed = false;

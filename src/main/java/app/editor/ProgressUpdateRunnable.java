@@ -23,20 +23,20 @@ public final class ProgressUpdateRunnable implements Runnable {
                 int action = this.value;
                 Objects.requireNonNull(listener);
                 if (action == 0) {
-                    if (listener.activity.analysisStep == 0) {
+                    if (listener.activity.drawMode == 0) {
                         listener.activity.manualSeekbarLayout.setVisibility(View.GONE);
-                    } else if (listener.activity.analysisStep == 1) {
+                    } else if (listener.activity.drawMode == 1) {
                         listener.activity.autoSeekbarLayout.setVisibility(View.GONE);
-                    } else if (listener.activity.analysisStep == 2) {
+                    } else if (listener.activity.drawMode == 2) {
                         listener.activity.lassoSeekbarLayout.setVisibility(View.GONE);
                     }
                 }
                 if (action == 1) {
-                    if (listener.activity.analysisStep == 0) {
+                    if (listener.activity.drawMode == 0) {
                         listener.activity.manualSeekbarLayout.setVisibility(View.VISIBLE);
-                    } else if (listener.activity.analysisStep == 1) {
+                    } else if (listener.activity.drawMode == 1) {
                         listener.activity.autoSeekbarLayout.setVisibility(View.VISIBLE);
-                    } else if (listener.activity.analysisStep == 2) {
+                    } else if (listener.activity.drawMode == 2) {
                         listener.activity.lassoSeekbarLayout.setVisibility(View.VISIBLE);
                     }
                 }

@@ -29,8 +29,8 @@ public final class ToolbarClickListener implements View.OnClickListener {
         RemoveBGActivity activity = this.activity;
         switch (this.action) {
             case 0: {
-                activity.analysisStep = 2;
-                activity.onToolSelected(R.id.lasso);
+                activity.drawMode = 2;
+                activity.selectTool(R.id.lasso);
                 return;
             }
             case 1: {
@@ -40,7 +40,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                activity.onToolSelected(R.id.zoom);
+                activity.selectTool(R.id.zoom);
                 return;
             }
             case 3: {
@@ -53,98 +53,98 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 // Toggles the brush between round and square
                 MaskView maskView = activity.maskView;
                 if (maskView != null) {
-                    if (maskView.squareBrash) {
-                        maskView.squareBrash = false;
-                        maskView.redraw = true;
+                    if (maskView.squareBrush) {
+                        maskView.squareBrush = false;
+                        maskView.redrawPending = true;
                         maskView.invalidate();
-                        activity.eraserShapeImage.setBackgroundResource(R.drawable.rounded_corner_eraser_square);
+                        activity.brushShapeButton.setBackgroundResource(R.drawable.rounded_corner_eraser_square);
                         return;
                     }
-                    maskView.squareBrash = true;
-                    maskView.redraw = true;
-                    activity.eraserShapeImage.setBackgroundResource(R.drawable.rounded_corner_eraser_round);
+                    maskView.squareBrush = true;
+                    maskView.redrawPending = true;
+                    activity.brushShapeButton.setBackgroundResource(R.drawable.rounded_corner_eraser_round);
                     activity.maskView.invalidate();
                     return;
                 }
                 return;
             }
             case 5: {
-                if (!AppConfig.needForTutorial) {
-                    activity.downLayout.startAnimation(activity.slideDownAnim);
-                    activity.downLayout.setVisibility(View.GONE);
+                if (!AppConfig.isDemo) {
+                    activity.toolsLayout.startAnimation(activity.hideAnimation);
+                    activity.toolsLayout.setVisibility(View.GONE);
                 }
                 return;
             }
             case 6: {
                 // With the demo image the tutorial hint moves on to the next step
-                if (AppConfig.needForTutorial) {
-                    activity.tutorialAutoLayout.setVisibility(View.GONE);
-                    activity.tutorialAutoLayout.clearAnimation();
-                    activity.tutorialDescText.setText(activity.getResources().getString(R.string.targate_drag));
-                    activity.tutorialDescLayout.setVisibility(View.VISIBLE);
-                    activity.tutorialDescLayout.startAnimation(activity.scaleAnim);
+                if (AppConfig.isDemo) {
+                    activity.autoHint.setVisibility(View.GONE);
+                    activity.autoHint.clearAnimation();
+                    activity.hintText.setText(activity.getResources().getString(R.string.targate_drag));
+                    activity.hintLayout.setVisibility(View.VISIBLE);
+                    activity.hintLayout.startAnimation(activity.blinkAnimation);
                     activity.autoButton.clearAnimation();
-                    activity.analysisStep = 1;
-                    activity.onToolSelected(R.id.auto);
+                    activity.drawMode = 1;
+                    activity.selectTool(R.id.auto);
                 } else {
-                    activity.downLayout.startAnimation(activity.slideDownAnim);
-                    activity.downLayout.setVisibility(View.GONE);
-                    activity.analysisStep = 1;
-                    activity.onToolSelected(R.id.auto);
+                    activity.toolsLayout.startAnimation(activity.hideAnimation);
+                    activity.toolsLayout.setVisibility(View.GONE);
+                    activity.drawMode = 1;
+                    activity.selectTool(R.id.auto);
                 }
                 return;
             }
             case 7: {
-                if (AppConfig.needForTutorial) {
-                    activity.tutorialManualLayout.setVisibility(View.GONE);
-                    activity.tutorialManualLayout.clearAnimation();
-                    activity.tutorialDescText.setText(activity.getResources().getString(R.string.drag_color));
-                    activity.tutorialDescLayout.setVisibility(View.VISIBLE);
-                    activity.tutorialDescLayout.startAnimation(activity.scaleAnim);
+                if (AppConfig.isDemo) {
+                    activity.manualHint.setVisibility(View.GONE);
+                    activity.manualHint.clearAnimation();
+                    activity.hintText.setText(activity.getResources().getString(R.string.drag_color));
+                    activity.hintLayout.setVisibility(View.VISIBLE);
+                    activity.hintLayout.startAnimation(activity.blinkAnimation);
                     activity.manualButton.clearAnimation();
-                    activity.analysisStep = 0;
-                    activity.onToolSelected(R.id.manual);
+                    activity.drawMode = 0;
+                    activity.selectTool(R.id.manual);
                 } else {
-                    activity.downLayout.startAnimation(activity.slideDownAnim);
-                    activity.downLayout.setVisibility(View.GONE);
-                    activity.analysisStep = 0;
-                    activity.onToolSelected(R.id.manual);
+                    activity.toolsLayout.startAnimation(activity.hideAnimation);
+                    activity.toolsLayout.setVisibility(View.GONE);
+                    activity.drawMode = 0;
+                    activity.selectTool(R.id.manual);
                 }
                 return;
             }
             case 8: {
-                if (AppConfig.needForTutorial) {
-                    activity.tutorialRestoreLayout.setVisibility(View.GONE);
-                    activity.tutorialRestoreLayout.clearAnimation();
-                    activity.tutorialDescText.setText(activity.getResources().getString(R.string.drag_bw));
-                    activity.tutorialDescLayout.setVisibility(View.VISIBLE);
-                    activity.tutorialDescLayout.startAnimation(activity.scaleAnim);
+                if (AppConfig.isDemo) {
+                    activity.restoreHint.setVisibility(View.GONE);
+                    activity.restoreHint.clearAnimation();
+                    activity.hintText.setText(activity.getResources().getString(R.string.drag_bw));
+                    activity.hintLayout.setVisibility(View.VISIBLE);
+                    activity.hintLayout.startAnimation(activity.blinkAnimation);
                     activity.restoreButton.clearAnimation();
-                    activity.analysisStep = 0;
-                    activity.onToolSelected(R.id.restore);
+                    activity.drawMode = 0;
+                    activity.selectTool(R.id.restore);
                 } else {
-                    activity.downLayout.startAnimation(activity.slideDownAnim);
-                    activity.downLayout.setVisibility(View.GONE);
-                    activity.analysisStep = 0;
-                    activity.onToolSelected(R.id.restore);
+                    activity.toolsLayout.startAnimation(activity.hideAnimation);
+                    activity.toolsLayout.setVisibility(View.GONE);
+                    activity.drawMode = 0;
+                    activity.selectTool(R.id.restore);
                 }
                 return;
             }
             default: {
-                if (AppConfig.needForTutorial) {
-                    activity.tutorialLasso.setVisibility(View.GONE);
-                    activity.tutorialLasso.clearAnimation();
-                    activity.tutorialDescText.setText(activity.getResources().getString(R.string.draw_lasso));
-                    activity.tutorialDescLayout.setVisibility(View.VISIBLE);
-                    activity.tutorialDescLayout.startAnimation(activity.scaleAnim);
+                if (AppConfig.isDemo) {
+                    activity.lassoHint.setVisibility(View.GONE);
+                    activity.lassoHint.clearAnimation();
+                    activity.hintText.setText(activity.getResources().getString(R.string.draw_lasso));
+                    activity.hintLayout.setVisibility(View.VISIBLE);
+                    activity.hintLayout.startAnimation(activity.blinkAnimation);
                     activity.lassoButton.clearAnimation();
-                    activity.analysisStep = 2;
-                    activity.onToolSelected(R.id.lasso);
+                    activity.drawMode = 2;
+                    activity.selectTool(R.id.lasso);
                 } else {
-                    activity.downLayout.startAnimation(activity.slideDownAnim);
-                    activity.downLayout.setVisibility(View.GONE);
-                    activity.analysisStep = 2;
-                    activity.onToolSelected(R.id.lasso);
+                    activity.toolsLayout.startAnimation(activity.hideAnimation);
+                    activity.toolsLayout.setVisibility(View.GONE);
+                    activity.drawMode = 2;
+                    activity.selectTool(R.id.lasso);
                 }
                 return;
             }

@@ -33,8 +33,8 @@ public final class UiUpdateRunnable implements Runnable {
                 if (action == 5) {
                     listener.activity.lassoSeekbarLayout.setVisibility(View.VISIBLE);
                     listener.activity.tutorialLassoLayout.setVisibility(View.VISIBLE);
-                    listener.activity.lassoInsideText.startAnimation(listener.activity.scaleAnim);
-                    listener.activity.lassoOutsideText.startAnimation(listener.activity.scaleAnim);
+                    listener.activity.lassoInsideText.startAnimation(listener.activity.blinkAnimation);
+                    listener.activity.lassoOutsideText.startAnimation(listener.activity.blinkAnimation);
                 }
                 return;
             }
@@ -44,20 +44,20 @@ public final class UiUpdateRunnable implements Runnable {
                 int action = this.value;
                 Objects.requireNonNull(listener);
                 if (action == 0) {
-                    if (listener.activity.analysisStep == 0) {
+                    if (listener.activity.drawMode == 0) {
                         listener.activity.manualSeekbarLayout.setVisibility(View.GONE);
-                    } else if (listener.activity.analysisStep == 1) {
+                    } else if (listener.activity.drawMode == 1) {
                         listener.activity.autoSeekbarLayout.setVisibility(View.GONE);
-                    } else if (listener.activity.analysisStep == 2) {
+                    } else if (listener.activity.drawMode == 2) {
                         listener.activity.lassoSeekbarLayout.setVisibility(View.GONE);
                     }
                 }
                 if (action == 1) {
-                    if (listener.activity.analysisStep == 0) {
+                    if (listener.activity.drawMode == 0) {
                         listener.activity.manualSeekbarLayout.setVisibility(View.VISIBLE);
-                    } else if (listener.activity.analysisStep == 1) {
+                    } else if (listener.activity.drawMode == 1) {
                         listener.activity.autoSeekbarLayout.setVisibility(View.VISIBLE);
-                    } else if (listener.activity.analysisStep == 2) {
+                    } else if (listener.activity.drawMode == 2) {
                         listener.activity.lassoSeekbarLayout.setVisibility(View.VISIBLE);
                     }
                 }
@@ -69,33 +69,33 @@ public final class UiUpdateRunnable implements Runnable {
                 int touchAction = this.value;
                 Objects.requireNonNull(activity);
                 if (touchAction == 2) {
-                    activity.tutorialDescLayout.setVisibility(View.GONE);
-                    activity.tutorialDescLayout.clearAnimation();
-                    activity.tutorialManualLayout.setVisibility(View.VISIBLE);
-                    activity.tutorialManualLayout.startAnimation(activity.scaleAnim);
-                    activity.manualImage.startAnimation(activity.scaleAnim);
+                    activity.hintLayout.setVisibility(View.GONE);
+                    activity.hintLayout.clearAnimation();
+                    activity.manualHint.setVisibility(View.VISIBLE);
+                    activity.manualHint.startAnimation(activity.blinkAnimation);
+                    activity.manualImage.startAnimation(activity.blinkAnimation);
                     activity.manualButton.setEnabled(true);
                     activity.manualImage.setEnabled(true);
                     activity.autoButton.setEnabled(false);
                     activity.autoImage.setEnabled(false);
                 }
                 if (touchAction == 1) {
-                    activity.tutorialDescLayout.setVisibility(View.GONE);
-                    activity.tutorialDescLayout.clearAnimation();
-                    activity.tutorialRestoreLayout.setVisibility(View.VISIBLE);
-                    activity.tutorialRestoreLayout.startAnimation(activity.scaleAnim);
-                    activity.restoreImage.startAnimation(activity.scaleAnim);
+                    activity.hintLayout.setVisibility(View.GONE);
+                    activity.hintLayout.clearAnimation();
+                    activity.restoreHint.setVisibility(View.VISIBLE);
+                    activity.restoreHint.startAnimation(activity.blinkAnimation);
+                    activity.restoreImage.startAnimation(activity.blinkAnimation);
                     activity.restoreButton.setEnabled(true);
                     activity.restoreImage.setEnabled(true);
                     activity.manualButton.setEnabled(false);
                     activity.manualImage.setEnabled(false);
                 }
                 if (touchAction == 4) {
-                    activity.tutorialDescLayout.setVisibility(View.GONE);
-                    activity.tutorialDescLayout.clearAnimation();
-                    activity.tutorialLasso.setVisibility(View.VISIBLE);
-                    activity.tutorialLasso.startAnimation(activity.scaleAnim);
-                    activity.lassoImage.startAnimation(activity.scaleAnim);
+                    activity.hintLayout.setVisibility(View.GONE);
+                    activity.hintLayout.clearAnimation();
+                    activity.lassoHint.setVisibility(View.VISIBLE);
+                    activity.lassoHint.startAnimation(activity.blinkAnimation);
+                    activity.lassoImage.startAnimation(activity.blinkAnimation);
                     activity.lassoButton.setEnabled(true);
                     activity.lassoImage.setEnabled(true);
                     activity.restoreButton.setEnabled(false);
@@ -104,23 +104,23 @@ public final class UiUpdateRunnable implements Runnable {
                 if (touchAction == 3) {
                     activity.lassoSeekbarLayout.setVisibility(View.GONE);
                     activity.tutorialLassoLayout.setVisibility(View.GONE);
-                    activity.tutorialZoomLayout.setVisibility(View.VISIBLE);
-                    activity.tutorialZoomLayout.startAnimation(activity.scaleAnim);
-                    activity.zoomImage.startAnimation(activity.scaleAnim);
+                    activity.zoomHint.setVisibility(View.VISIBLE);
+                    activity.zoomHint.startAnimation(activity.blinkAnimation);
+                    activity.zoomImage.startAnimation(activity.blinkAnimation);
                     activity.zoomButton.setEnabled(true);
                     activity.zoomImage.setEnabled(true);
                     activity.lassoButton.setEnabled(false);
                     activity.lassoImage.setEnabled(false);
                 }
                 if (touchAction == 5) {
-                    activity.tutorialDescLayout.setVisibility(View.GONE);
-                    activity.tutorialDescLayout.clearAnimation();
-                    activity.tutorialLassoCutInside.startAnimation(activity.scaleAnim);
-                    activity.tutorialLassoCutOutside.startAnimation(activity.scaleAnim);
-                    activity.lassoInsideText.startAnimation(activity.scaleAnim);
-                    activity.lassoOutsideText.startAnimation(activity.scaleAnim);
+                    activity.hintLayout.setVisibility(View.GONE);
+                    activity.hintLayout.clearAnimation();
+                    activity.tutorialLassoCutInside.startAnimation(activity.blinkAnimation);
+                    activity.tutorialLassoCutOutside.startAnimation(activity.blinkAnimation);
+                    activity.lassoInsideText.startAnimation(activity.blinkAnimation);
+                    activity.lassoOutsideText.startAnimation(activity.blinkAnimation);
                     activity.lassoSeekbarLayout.setVisibility(View.GONE);
-                    activity.tutorialZoomLayout.setVisibility(View.GONE);
+                    activity.zoomHint.setVisibility(View.GONE);
                     activity.zoomButton.clearAnimation();
                 }
                 return;

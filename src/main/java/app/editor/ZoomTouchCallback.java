@@ -21,8 +21,8 @@ public final class ZoomTouchCallback implements EffectController.EffectCallback 
             return;
         }
         activity.getSharedPreferences("Preferences", 0).edit().putBoolean("needForTutorial", false).apply();
-        activity.tutorialDescLayout.clearAnimation();
-        activity.tutorialDescLayout.setVisibility(View.GONE);
+        activity.hintLayout.clearAnimation();
+        activity.hintLayout.setVisibility(View.GONE);
         for (View button : new View[] {activity.backButton, activity.doneButton, activity.autoButton,
                 activity.manualButton, activity.restoreButton, activity.lassoButton, activity.zoomButton,
                 activity.autoText, activity.manualText, activity.restoreText, activity.lassoText, activity.zoomText}) {

@@ -56,7 +56,7 @@ public class MaskView extends AppCompatImageView implements View.OnTouchListener
     public boolean mTranslateEnabled = true;
     public ArrayList<Integer> historyModes = new ArrayList<>(); // Mode of each history step
     public ProgressDialog progressDialog = null;
-    public boolean redraw = false;
+    public boolean redrawPending = false;
     public ArrayList<Vector<Point>> paths_flood = new ArrayList<>();
     public ArrayList<Boolean> forgroundDraw = new ArrayList<>();
 
@@ -83,7 +83,7 @@ public class MaskView extends AppCompatImageView implements View.OnTouchListener
     public boolean isDrawingFinished = true;
     public boolean isDrawing = false;
     public float lastLx, lastLy;
-    public boolean squareBrash=false;
+    public boolean squareBrush=false;
     public float MAX_SCALE = 8.0f;
     public float MIN_SCALE = 0.5f;
     public boolean touchEnabled = true;
@@ -209,7 +209,7 @@ public class MaskView extends AppCompatImageView implements View.OnTouchListener
         for (int indx = 0; indx <= historyIndex; indx++) {
             if (historyModes.get(indx) == DRAWMASK || historyModes.get(indx) == DRAWIMAGEOVERLAY) {
                 erasePath = new Path(paths.get(indx));
-                maskCanvas.drawPath(erasePath, createErasePaint(historyModes.get(indx), brushSizes.get(indx), squareBrash));
+                maskCanvas.drawPath(erasePath, createErasePaint(historyModes.get(indx), brushSizes.get(indx), squareBrush));
                 erasePath.reset();
             }
             if (historyModes.get(indx) == modeMagicWand) {
@@ -333,8 +333,8 @@ public class MaskView extends AppCompatImageView implements View.OnTouchListener
 
         if (maskCanvas == null) return;
         // Apply the pending eraser stroke to the mask
-        if(!redraw && erasedChanged){
-            Paint erasePaint = eraserPaint = createErasePaint(mode, radius, squareBrash);
+        if(!redrawPending && erasedChanged){
+            Paint erasePaint = eraserPaint = createErasePaint(mode, radius, squareBrush);
             if(erasePath != null){
                 maskCanvas.drawPath(erasePath, erasePaint);
             }
@@ -378,7 +378,7 @@ public class MaskView extends AppCompatImageView implements View.OnTouchListener
             paintCross = new Paint();
             paintCross.setColor(Color.RED);
             outlinePaint.setStrokeWidth((strokeWidth / 1f));
-            if (squareBrash) {
+            if (squareBrush) {
                 canvas.drawRect(x - (radius / 2), y - (radius / 2), x + (radius / 2), y + (radius / 2), outlinePaint);
             } else {
                 canvas.drawCircle(x, y, radius / 2, outlinePaint);
@@ -387,7 +387,7 @@ public class MaskView extends AppCompatImageView implements View.OnTouchListener
 
         }
 
-        redraw=false;
+        redrawPending=false;
 
     }
     public int offset_px=200;
@@ -483,7 +483,7 @@ public class MaskView extends AppCompatImageView implements View.OnTouchListener
 
                     erasePath = new Path();
 
-                    if (squareBrash) {
+                    if (squareBrush) {
                         erasePath.addRect(x - radius1, y - radius1, x + radius1, y + radius1, Path.Direction.CW);
                     } else {
                         erasePath.moveTo(x,y);
@@ -492,7 +492,7 @@ public class MaskView extends AppCompatImageView implements View.OnTouchListener
                 } else if (action == MotionEvent.ACTION_MOVE) {
                     if (erasePath != null) {
                         // Continue erasing
-                        if (squareBrash) {
+                        if (squareBrush) {
                             erasePath.addRect(x - radius1, y - radius1, x + radius1, y + radius1, Path.Direction.CW);
                         } else {
                             erasePath.lineTo(x, y);
@@ -504,13 +504,13 @@ public class MaskView extends AppCompatImageView implements View.OnTouchListener
                     showBrushShaderView(x,y,ev.getRawX(),ev.getRawY(),false);
                     if (erasePath != null) {
 
-                        if (squareBrash) {
+                        if (squareBrush) {
                             erasePath.addRect(x - radius1, y - radius1, x + radius1, y + radius1, Path.Direction.CW);
                         } else {
                             erasePath.lineTo(x,y);
                         }
                         invalidate();
-                        maskCanvas.drawPath(erasePath, createErasePaint(mode, radius, squareBrash));
+                        maskCanvas.drawPath(erasePath, createErasePaint(mode, radius, squareBrush));
                         paths.add(historyIndex + 1, new Path(erasePath));
                         brushSizes.add(historyIndex + 1, radius);
                         historyModes.add(historyIndex + 1, mode);
@@ -562,7 +562,7 @@ public class MaskView extends AppCompatImageView implements View.OnTouchListener
                 matrix.postTranslate(-(x - (screenWidth - (BitmapUtils.dpToPx(context, 75)))), -(y - BitmapUtils.dpToPx(context, 75)));
             }
             shader.setLocalMatrix(matrix);
-            shaderView.setCircTrigger(b, magnifierToLeft,squareBrash,paint,(int)((brushSize / 2) * 1.5));
+            shaderView.setCircTrigger(b, magnifierToLeft,squareBrush,paint,(int)((brushSize / 2) * 1.5));
             shaderView.invalidate();
         }
     }
@@ -606,7 +606,7 @@ public class MaskView extends AppCompatImageView implements View.OnTouchListener
                 matrix.postTranslate(-(x - (screenWidth - (BitmapUtils.dpToPx(context, 75)))), -(y - BitmapUtils.dpToPx(context, 75)));
             }
             shader.setLocalMatrix(matrix);
-            shaderView.setCircTrigger(b, magnifierToLeft,squareBrash,paint,(int)(((magnifierSize*1f/2)*1.5)));
+            shaderView.setCircTrigger(b, magnifierToLeft,squareBrush,paint,(int)(((magnifierSize*1f/2)*1.5)));
             shaderView.invalidate();
         }
     }
@@ -725,7 +725,7 @@ public class MaskView extends AppCompatImageView implements View.OnTouchListener
                 if(actionListener != null){
                     actionListener.onModeChanged(mode);
                 }
-                redraw=true;
+                redrawPending=true;
                 Log.i("testing", "Time : " + startColor + "  " + historyIndex+"   "+paths.size());
 
             }
@@ -855,7 +855,7 @@ public class MaskView extends AppCompatImageView implements View.OnTouchListener
                         paths.add(historyIndex + 1, new Path());
                         brushSizes.add(historyIndex + 1, radius);
                         historyModes.add(historyIndex + 1, modeMagicWand);
-                        rectFlags.add(historyIndex + 1,squareBrash) ;
+                        rectFlags.add(historyIndex + 1,squareBrush) ;
                         paths_flood.add(historyIndex + 1,new Vector<>(points)) ;
                         forgroundDraw.add(historyIndex + 1,forground) ;
                         historyIndex++;
@@ -871,7 +871,7 @@ public class MaskView extends AppCompatImageView implements View.OnTouchListener
                             paths.add(historyIndex + 1, new Path());
                             brushSizes.add(historyIndex + 1, radius);
                             historyModes.add(historyIndex + 1, modeMagicWand);
-                            rectFlags.add(historyIndex + 1, squareBrash);
+                            rectFlags.add(historyIndex + 1, squareBrush);
                             paths_flood.add(historyIndex + 1, new Vector<>(points));
                             forgroundDraw.add(historyIndex + 1, forground);
                             historyIndex++;
@@ -951,12 +951,12 @@ public class MaskView extends AppCompatImageView implements View.OnTouchListener
     public void setOffset(int pos) {
         this.offset_dp =pos;
          offset_px=(int) (BitmapUtils.dpToPx(context, offset_dp) /1f);
-                   this.redraw=true;
+                   this.redrawPending=true;
     }
     public void setRadius(int pos) {
         this.brushSize =BitmapUtils.dpToPx(getContext(), pos);
         this.radius =(int) (brushSize /1f);
-        this.redraw=true;
+        this.redrawPending=true;
 
     }
     public void setThreshold(int pos) {

@@ -19,7 +19,7 @@ public class InterstitialCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        activity.adManager = null;
+        activity.interstitialAd = null;
         activity.new ExportTask().execute(new String[0]);
     }
 }

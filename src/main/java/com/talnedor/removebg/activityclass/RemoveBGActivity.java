@@ -71,30 +71,30 @@ public class RemoveBGActivity extends AppCompatActivity {
     public final String TAG = "RemoveBGActivity";
     public TextView manualTextView, autoTextView, restoreTextView, lassoTextView, zoomTextView;
     public AdView bannerAdView;
-    public RelativeLayout backButton, doneButton, redoImage, undoImage, imageLayout, manualImage, autoImage, restoreImage, lassoImage, zoomImage, bgImage, upArrow, tutorialDescLayout, tutorialUpArrowLayout, tutorialLasso, tutorialLassoCutOutside, tutorialLassoCutInside, tutorialRestoreLayout, tutorialZoomLayout, tutorialManualLayout, tutorialAutoLayout;
-    public LinearLayout eraserShapeImage, autoButton, manualButton, lassoButton, zoomButton, restoreButton, tutorialLassoLayout, autoSeekbarLayout, manualSeekbarLayout, lassoSeekbarLayout, upLayout, downLayout;
-    public Animation slideUpAnim, slideDownAnim, scaleAnim;
+    public RelativeLayout backButton, doneButton, redoImage, undoImage, imageLayout, manualImage, autoImage, restoreImage, lassoImage, zoomImage, nextBackgroundButton, upArrow, hintLayout, toolsHint, lassoHint, tutorialLassoCutOutside, tutorialLassoCutInside, restoreHint, zoomHint, manualHint, autoHint;
+    public LinearLayout brushShapeButton, autoButton, manualButton, lassoButton, zoomButton, restoreButton, tutorialLassoLayout, autoSeekbarLayout, manualSeekbarLayout, lassoSeekbarLayout, upLayout, toolsLayout;
+    public Animation showAnimation, hideAnimation, blinkAnimation;
     public ImageView backgroundImage, restoreHighlight;
     public Bitmap originalBitmap = null;
     public Bitmap resultBitmap = null;
-    public Bitmap previewBitmap;
-    public TextView redoText, undoText, autoText, restoreText, manualText, lassoText, zoomText, tutorialDescText, lassoOutsideText, lassoInsideText;
+    public Bitmap backgroundBitmap;
+    public TextView redoText, undoText, autoText, restoreText, manualText, lassoText, zoomText, hintText, lassoOutsideText, lassoInsideText;
     public MaskView maskView;
     public int viewWidth, viewHeight, displayWidth, displayHeight, cropSize;
     public SeekBar autoThresholdSeekbar, autoOffsetSeekbar, manualOffsetSeekbar, manualRadiusSeekbar, lassoOffsetSeekbar;
     public MLImageSegmentationAnalyzer segmentationAnalyzer;
-    public int analysisStep = 1;
+    public int drawMode = 1;
     public boolean isSaving = false;
     public boolean adsLoaded = false;
     public ConnectivityReceiver connectivityReceiver;
-    public InterstitialAd adManager;
-    public Bitmap tempBitmap;
+    public InterstitialAd interstitialAd;
+    public Bitmap sourceBitmap;
     public int backgroundIndex = 1;
     public boolean loadFailed;
 
     @Override
     public void onBackPressed() {
-        if (AppConfig.needForTutorial) {
+        if (AppConfig.isDemo) {
             final Dialog needTagDialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
             needTagDialog.setCancelable(true);
             needTagDialog.getActionBar();
@@ -139,15 +139,15 @@ public class RemoveBGActivity extends AppCompatActivity {
         connectivityReceiver = new ConnectivityReceiver();
         registerReceiver(connectivityReceiver, filter);
 
-        slideUpAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_up);
-        slideDownAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_down);
-        scaleAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.scale_anim);
+        showAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_up);
+        hideAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_down);
+        blinkAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.scale_anim);
         imageLayout = findViewById(R.id.image);
         backgroundImage = findViewById(R.id.background_image);
         restoreHighlight = findViewById(R.id.restore_highlight);
         upLayout = findViewById(R.id.up_layout);
         upArrow = findViewById(R.id.up_arrow);
-        downLayout = findViewById(R.id.down_layout);
+        toolsLayout = findViewById(R.id.down_layout);
         backButton = findViewById(R.id.back);
         doneButton = findViewById(R.id.done);
 
@@ -196,20 +196,20 @@ public class RemoveBGActivity extends AppCompatActivity {
         RelativeLayout redoFrame = findViewById(R.id.redo);
         redoImage = findViewById(R.id.redo_image);
         redoText = findViewById(R.id.redo_text);
-        bgImage = findViewById(R.id.bg_image);
-        eraserShapeImage = findViewById(R.id.eraser_shape_image);
+        nextBackgroundButton = findViewById(R.id.bg_image);
+        brushShapeButton = findViewById(R.id.eraser_shape_image);
 
-        tutorialDescText = findViewById(R.id.tutorial_desc_text);
-        tutorialDescLayout = findViewById(R.id.tutorial_desc_layout);
+        hintText = findViewById(R.id.tutorial_desc_text);
+        hintLayout = findViewById(R.id.tutorial_desc_layout);
         tutorialLassoCutOutside = findViewById(R.id.tutorial_lasso_cut_outside);
         tutorialLassoCutInside = findViewById(R.id.tutorial_lasso_cut_inside);
         tutorialLassoLayout = findViewById(R.id.tutorial_lasso_layout);
-        tutorialLasso = findViewById(R.id.tutorial_lasso);
-        tutorialRestoreLayout = findViewById(R.id.tutorial_restore_layout);
-        tutorialZoomLayout = findViewById(R.id.tutorial_zoom_layout);
-        tutorialManualLayout = findViewById(R.id.tutorial_manual_layout);
-        tutorialAutoLayout = findViewById(R.id.tutorial_auto_layout);
-        tutorialUpArrowLayout = findViewById(R.id.tutorial_up_arrow_layut);
+        lassoHint = findViewById(R.id.tutorial_lasso);
+        restoreHint = findViewById(R.id.tutorial_restore_layout);
+        zoomHint = findViewById(R.id.tutorial_zoom_layout);
+        manualHint = findViewById(R.id.tutorial_manual_layout);
+        autoHint = findViewById(R.id.tutorial_auto_layout);
+        toolsHint = findViewById(R.id.tutorial_up_arrow_layut);
 
         new InitTask().execute(new String[0]);
 
@@ -304,9 +304,9 @@ public class RemoveBGActivity extends AppCompatActivity {
 
         redoFrame.setOnClickListener(new ToolbarClickListener(this, 3));
 
-        bgImage.setOnClickListener(new ActionClickListener2(this, 4));
+        nextBackgroundButton.setOnClickListener(new ActionClickListener2(this, 4));
 
-        eraserShapeImage.setOnClickListener(new ToolbarClickListener(this, 4));
+        brushShapeButton.setOnClickListener(new ToolbarClickListener(this, 4));
 
         findViewById(R.id.done)
                 .setOnClickListener(new ActionClickListener2(this, 5));
@@ -318,8 +318,8 @@ public class RemoveBGActivity extends AppCompatActivity {
         if (adView != null) {
             adView.destroy();
         }
-        if (adManager != null) {
-            this.adManager = null;
+        if (interstitialAd != null) {
+            this.interstitialAd = null;
         }
         super.onDestroy();
         unregisterReceiver(connectivityReceiver);
@@ -330,7 +330,7 @@ public class RemoveBGActivity extends AppCompatActivity {
                 SmartLog.e(TAG, "Stop analyzer failed: " + e.getMessage());
             }
         }
-        BitmapRecycler.recycle(originalBitmap, resultBitmap, previewBitmap, tempBitmap);
+        BitmapRecycler.recycle(originalBitmap, resultBitmap, backgroundBitmap, sourceBitmap);
     }
 
     @Override
@@ -398,7 +398,7 @@ public class RemoveBGActivity extends AppCompatActivity {
         runOnUiThread(new UpdateViewRunnable(l, tColor, enable, t, draw));
     }
 
-    public void onToolSelected(int id) {
+    public void selectTool(int id) {
         if (id == R.id.manual) {
             if (manualSeekbarLayout.getVisibility() == 8) {
                 autoSeekbarLayout.setVisibility(8);
@@ -493,8 +493,8 @@ public class RemoveBGActivity extends AppCompatActivity {
             SharedPreferences sharedPreferences = getSharedPreferences("Preferences", MODE_PRIVATE);
             AppConfig.sharedPreferences = sharedPreferences;
             boolean needForTag = sharedPreferences.getBoolean("needForTutorial", true);
-            AppConfig.needForTutorial = needForTag;
-            analysisStep = 1;
+            AppConfig.isDemo = needForTag;
+            drawMode = 1;
 
             if (!needForTag) {
                 try {
@@ -543,11 +543,11 @@ public class RemoveBGActivity extends AppCompatActivity {
 
         public void onPostExecute(Object o2) {
             imageLayout.postDelayed(new ImportRunnable(this, (Uri) o2), 1000L);
-            if (AppConfig.needForTutorial) {
+            if (AppConfig.isDemo) {
                 upLayout.setVisibility(View.VISIBLE);
-                downLayout.setVisibility(View.GONE);
-                tutorialUpArrowLayout.setVisibility(View.VISIBLE);
-                upArrow.startAnimation(scaleAnim);
+                toolsLayout.setVisibility(View.GONE);
+                toolsHint.setVisibility(View.VISIBLE);
+                upArrow.startAnimation(blinkAnimation);
                 autoButton.setEnabled(false);
                 manualButton.setEnabled(false);
                 restoreButton.setEnabled(false);
@@ -577,7 +577,7 @@ public class RemoveBGActivity extends AppCompatActivity {
             if (vto.isAlive()) {
                 vto.addOnGlobalLayoutListener(new PatternAdapter(this, mainLayout));
             }
-            eraserShapeImage.setBackgroundResource(R.drawable.rounded_corner_eraser_square);
+            brushShapeButton.setBackgroundResource(R.drawable.rounded_corner_eraser_square);
         }
     }
 
@@ -638,7 +638,7 @@ public class RemoveBGActivity extends AppCompatActivity {
 
         @Override
         public void onAdLoaded(InterstitialAd ad) {
-            adManager = ad;
+            interstitialAd = ad;
         }
     }
 

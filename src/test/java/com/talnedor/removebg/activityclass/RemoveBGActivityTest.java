@@ -152,20 +152,20 @@ public class RemoveBGActivityTest {
         open();
         // The photo with crisp edges, as the mask's picture: the red square's top row lies right under white.
         activity.maskView.setImageBitmap(Bitmap.createScaledBitmap(TestSupport.photo(),
-                activity.tempBitmap.getWidth(), activity.tempBitmap.getHeight(), false));
+                activity.sourceBitmap.getWidth(), activity.sourceBitmap.getHeight(), false));
         activity.autoButton.performClick();
         assertEquals(2, MaskView.mode);
         // The tray went away with the pick; the up arrow, where the tray was, brings it back.
-        assertEquals(View.GONE, activity.downLayout.getVisibility());
+        assertEquals(View.GONE, activity.toolsLayout.getVisibility());
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(activity.upArrow.getBackground());
         assertTrue(Color.luminance(((ColorDrawable) activity.upLayout.getBackground()).getColor()) < 0.1f);
         TestSupport.tapOnScreen(activity.upArrow);
-        assertEquals(View.VISIBLE, activity.downLayout.getVisibility());
+        assertEquals(View.VISIBLE, activity.toolsLayout.getVisibility());
         // Every tool's label stands out from the tray, the chosen one's in amaranth.
         for (TextView label : new TextView[] {activity.autoTextView, activity.manualTextView,
                 activity.restoreTextView, activity.lassoTextView, activity.zoomTextView}) {
-            assertStandsOutOnDark(label, activity.downLayout);
+            assertStandsOutOnDark(label, activity.toolsLayout);
             assertEquals(label == activity.autoTextView, label.getCurrentTextColor() == context.getColor(R.color.amaranth_color));
         }
 
@@ -208,10 +208,10 @@ public class RemoveBGActivityTest {
         assertEquals(0, Color.alpha(pixel(0.5f, 0.5f)));
         assertEquals(Color.RED, pixel(0.5f, 0.3f));
 
-        activity.eraserShapeImage.performClick();
-        assertTrue(activity.maskView.squareBrash);
-        activity.eraserShapeImage.performClick();
-        assertFalse(activity.maskView.squareBrash);
+        activity.brushShapeButton.performClick();
+        assertTrue(activity.maskView.squareBrush);
+        activity.brushShapeButton.performClick();
+        assertFalse(activity.maskView.squareBrush);
     }
 
     @Test
@@ -334,9 +334,9 @@ public class RemoveBGActivityTest {
         assertEquals(1, activity.backgroundIndex);
 
         for (int expected : new int[] {2, 3, 4, 5, 6, 1}) {
-            activity.bgImage.performClick();
+            activity.nextBackgroundButton.performClick();
             assertEquals(expected, activity.backgroundIndex);
-            assertNotNull(activity.previewBitmap);
+            assertNotNull(activity.backgroundBitmap);
         }
     }
 
@@ -344,36 +344,36 @@ public class RemoveBGActivityTest {
     public void tutorialShowsItsHintsStepByStep() throws Exception {
         context.getSharedPreferences("Preferences", 0).edit().putBoolean("needForTutorial", true).commit();
         open();
-        assertTrue(AppConfig.needForTutorial);
-        assertEquals(View.VISIBLE, activity.tutorialUpArrowLayout.getVisibility());
+        assertTrue(AppConfig.isDemo);
+        assertEquals(View.VISIBLE, activity.toolsHint.getVisibility());
         assertFalse(activity.autoButton.isEnabled());
 
         activity.upArrow.performClick();
-        assertEquals(View.VISIBLE, activity.downLayout.getVisibility());
-        assertEquals(View.VISIBLE, activity.tutorialAutoLayout.getVisibility());
+        assertEquals(View.VISIBLE, activity.toolsLayout.getVisibility());
+        assertEquals(View.VISIBLE, activity.autoHint.getVisibility());
         assertTrue(activity.autoButton.isEnabled());
 
         activity.autoButton.performClick();
-        assertEquals(context.getString(R.string.targate_drag), activity.tutorialDescText.getText().toString());
+        assertEquals(context.getString(R.string.targate_drag), activity.hintText.getText().toString());
         MaskView mask = activity.maskView;
         touch(mask, MotionEvent.ACTION_DOWN, x(0.5f), y(0.5f) + mask.offset_px);
         touch(mask, MotionEvent.ACTION_UP, x(0.5f), y(0.5f) + mask.offset_px);
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(View.VISIBLE, activity.tutorialManualLayout.getVisibility());
+        assertEquals(View.VISIBLE, activity.manualHint.getVisibility());
         assertTrue(activity.manualButton.isEnabled());
         assertFalse(activity.autoButton.isEnabled());
 
         activity.manualButton.performClick();
-        assertEquals(context.getString(R.string.drag_color), activity.tutorialDescText.getText().toString());
+        assertEquals(context.getString(R.string.drag_color), activity.hintText.getText().toString());
         drag(x(0.2f), y(0.2f), x(0.3f), y(0.2f));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.VISIBLE, activity.tutorialRestoreLayout.getVisibility());
+        assertEquals(View.VISIBLE, activity.restoreHint.getVisibility());
         assertTrue(activity.restoreButton.isEnabled());
         assertFalse(activity.manualButton.isEnabled());
 
         activity.zoomButton.performClick();
-        assertEquals(context.getString(R.string.zoom_pinch), activity.tutorialDescText.getText().toString());
+        assertEquals(context.getString(R.string.zoom_pinch), activity.hintText.getText().toString());
         pinch(activity.imageLayout, 100, 150);
         assertFalse(context.getSharedPreferences("Preferences", 0).getBoolean("needForTutorial", true));
         assertTrue(activity.doneButton.isEnabled());
@@ -404,7 +404,7 @@ public class RemoveBGActivityTest {
         open();
         context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(activity.adManager);
+        assertNull(activity.interstitialAd);
 
         activity.doneButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -421,14 +421,14 @@ public class RemoveBGActivityTest {
         context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(activity.bannerAdView.request);
-        assertNotNull(activity.adManager);
+        assertNotNull(activity.interstitialAd);
 
         activity.doneButton.performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1300));
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertNull(activity.adManager);
+        assertNull(activity.interstitialAd);
         assertEquals(PhotoSmoothActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
