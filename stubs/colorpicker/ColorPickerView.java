@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ColorPickerView extends View {
-    public final List<ColorChangedListener> changeListeners = new ArrayList<>();
-    public final List<ColorSelectedListener> pickListeners = new ArrayList<>();
+    public final List<ColorChangedListener> colorChangedListeners = new ArrayList<>();
+    public final List<ColorSelectedListener> colorSelectedListeners = new ArrayList<>();
     public int selectedColor = Color.WHITE;
     public int density = 10;
     public int colorEditTextColor = Color.BLACK;
@@ -61,11 +61,11 @@ public class ColorPickerView extends View {
         int column = Math.max(0, Math.min(density - 1, (int) (event.getX() * density / getWidth())));
         int row = Math.max(0, Math.min(density - 1, (int) (event.getY() * density / getHeight())));
         selectedColor = (selectedColor & 0xFF000000) | (colorAt(column, row) & 0x00FFFFFF);
-        for (ColorChangedListener listener : changeListeners) {
+        for (ColorChangedListener listener : colorChangedListeners) {
             listener.onColorChanged(selectedColor);
         }
         if (event.getActionMasked() == MotionEvent.ACTION_UP) {
-            for (ColorSelectedListener listener : pickListeners) {
+            for (ColorSelectedListener listener : colorSelectedListeners) {
                 listener.onColorSelected(selectedColor);
             }
         }

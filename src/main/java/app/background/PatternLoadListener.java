@@ -10,10 +10,10 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 public class PatternLoadListener implements RequestListener {
-    public final BackgroundAdapter3 adapter;
-    public final BackgroundAdapter3.BackgroundViewHolder holder;
+    public final GradientAdapter adapter;
+    public final GradientAdapter.BackgroundViewHolder holder;
 
-    public PatternLoadListener(BackgroundAdapter3 adapter, BackgroundAdapter3.BackgroundViewHolder holder) {
+    public PatternLoadListener(GradientAdapter adapter, GradientAdapter.BackgroundViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

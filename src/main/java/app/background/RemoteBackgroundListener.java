@@ -11,10 +11,10 @@ import com.bumptech.glide.request.target.Target;
 
 public class RemoteBackgroundListener implements RequestListener<Drawable> {
 
-    public final BackgroundAdapter2.BackgroundViewHolder holder;
-    public final BackgroundAdapter2 adapter;
+    public final BorderAdapter.BackgroundViewHolder holder;
+    public final BorderAdapter adapter;
 
-    public RemoteBackgroundListener(final BackgroundAdapter2 adapter, final BackgroundAdapter2.BackgroundViewHolder holder) {
+    public RemoteBackgroundListener(final BorderAdapter adapter, final BorderAdapter.BackgroundViewHolder holder) {
         this.holder = holder;
         this.adapter = adapter;
     }

@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.Toast;
 
-import app.background.BackgroundAdapter2;
+import app.background.BorderAdapter;
 import app.background.MyCreationAdapter;
 
 import com.talnedor.removebg.R;
@@ -43,7 +43,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
         this.extra = dialog;
     }
 
-    public ActionClickListener3(BackgroundAdapter2 adapter, BackgroundAdapter2.BackgroundViewHolder holder) {
+    public ActionClickListener3(BorderAdapter adapter, BorderAdapter.BackgroundViewHolder holder) {
         this.action = 3;
         this.owner = adapter;
         this.extra = holder;
@@ -87,8 +87,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
             }
 
             case 3: {
-                BackgroundAdapter2 adapter = (BackgroundAdapter2) this.owner;
-                BackgroundAdapter2.BackgroundViewHolder holder = (BackgroundAdapter2.BackgroundViewHolder) this.extra;
+                BorderAdapter adapter = (BorderAdapter) this.owner;
+                BorderAdapter.BackgroundViewHolder holder = (BorderAdapter.BackgroundViewHolder) this.extra;
                 if (adapter.useUrls) {
                     if (holder.getAdapterPosition() == 0) {
                         if (adapter.context instanceof PhotoEditorActivity) {

@@ -14,7 +14,7 @@ import com.talnedor.removebg.activityclass.PhotoEditorActivity;
 import com.talnedor.removebg.activityclass.RemoveBGActivity;
 
 import app.background.BackgroundAdapter;
-import app.background.BackgroundAdapter3;
+import app.background.GradientAdapter;
 import app.gallery.ImageGalleryFragment;
 import sticker.BitmapFilterItem;
 
@@ -35,7 +35,7 @@ public final class BackgroundClickListener implements View.OnClickListener {
         this.extra = holder;
     }
 
-    public BackgroundClickListener(BackgroundAdapter3 adapter, BackgroundAdapter3.BackgroundViewHolder holder) {
+    public BackgroundClickListener(GradientAdapter adapter, GradientAdapter.BackgroundViewHolder holder) {
         this.mode = 2;
         this.owner = adapter;
         this.extra = holder;
@@ -77,8 +77,8 @@ public final class BackgroundClickListener implements View.OnClickListener {
             }
             case 2: {
                 // A gradient over the picture: the first item clears it, the last bundled one needs the internet.
-                BackgroundAdapter3 adapter = (BackgroundAdapter3) this.owner;
-                int position = ((BackgroundAdapter3.BackgroundViewHolder) this.extra).getAdapterPosition();
+                GradientAdapter adapter = (GradientAdapter) this.owner;
+                int position = ((GradientAdapter.BackgroundViewHolder) this.extra).getAdapterPosition();
                 if (!(adapter.context instanceof PhotoEditorActivity)) {
                     return;
                 }

@@ -15,7 +15,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.background.AppListAdapter;
-import app.background.BackgroundAdapter4;
+import app.background.OverlayAdapter;
 import app.background.FilterAdapter;
 import app.gallery.Preferences;
 import com.talnedor.removebg.R;
@@ -102,8 +102,8 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 return;
             }
             case 4: {
-                BackgroundAdapter4 adapter = (BackgroundAdapter4) target;
-                RecyclerView.ViewHolder viewHolder = (BackgroundAdapter4.ItemViewHolder) payload;
+                OverlayAdapter adapter = (OverlayAdapter) target;
+                RecyclerView.ViewHolder viewHolder = (OverlayAdapter.ItemViewHolder) payload;
                 if (adapter.isRemote) {
                     if (viewHolder.getAdapterPosition() == 0) {
                         if (adapter.context instanceof PhotoEditorActivity) {
@@ -171,7 +171,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
         this.payload = filterViewHolder;
     }
 
-    public DialogClickListener2(BackgroundAdapter4 backgroundAdapter4, BackgroundAdapter4.ItemViewHolder itemViewHolder) {
+    public DialogClickListener2(OverlayAdapter backgroundAdapter4, OverlayAdapter.ItemViewHolder itemViewHolder) {
         this.action = 4;
         this.target = backgroundAdapter4;
         this.payload = itemViewHolder;

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.background.BackgroundAdapter3;
+import app.background.GradientAdapter;
 import app.background.FilterAdapter;
 import app.gallery.ImageGalleryFragment;
 import com.talnedor.removebg.R;
@@ -59,7 +59,7 @@ public final class EditorClickListener implements View.OnClickListener {
                 PhotoEditorActivity editor = this.editor;
                 if (editor.gradientLayout.getVisibility() == 8) {
                     editor.selectTab(8);
-                    editor.gradientRecycler.setAdapter(new BackgroundAdapter3(editor.adLoaded, editor));
+                    editor.gradientRecycler.setAdapter(new GradientAdapter(editor.adLoaded, editor));
                     GridLayoutManager manager = new GridLayoutManager(editor, 1, 0, false);
                     editor.gradientRecycler.setLayoutManager(manager);
                     return;

@@ -13,8 +13,8 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.background.BackgroundAdapter;
-import app.background.BackgroundAdapter2;
-import app.background.BackgroundAdapter4;
+import app.background.BorderAdapter;
+import app.background.OverlayAdapter;
 import app.gallery.Preferences;
 import com.talnedor.removebg.R;
 import com.talnedor.removebg.activityclass.PhotoEditorActivity;
@@ -32,7 +32,7 @@ public final class ToolClickListener implements View.OnClickListener {
                 PhotoEditorActivity editor = this.editor;
                 if (editor.overlayLayout.getVisibility() == 8) {
                     editor.selectTab(7);
-                    editor.overlayRecycler.setAdapter(new BackgroundAdapter4(editor.adLoaded, editor));
+                    editor.overlayRecycler.setAdapter(new OverlayAdapter(editor.adLoaded, editor));
                     GridLayoutManager manager = new GridLayoutManager(editor, 1, 0, false);
                     editor.overlayRecycler.setLayoutManager(manager);
                     return;
@@ -46,7 +46,7 @@ public final class ToolClickListener implements View.OnClickListener {
                 PhotoEditorActivity editor = this.editor;
                 if (editor.borderRecycler.getVisibility() == 8) {
                     editor.selectTab(9);
-                    editor.borderRecycler.setAdapter(new BackgroundAdapter2(editor.adLoaded, editor));
+                    editor.borderRecycler.setAdapter(new BorderAdapter(editor.adLoaded, editor));
                     GridLayoutManager manager = new GridLayoutManager(editor, 1, 0, false);
                     editor.borderRecycler.setLayoutManager(manager);
                     return;
@@ -109,11 +109,11 @@ public final class ToolClickListener implements View.OnClickListener {
                 ColorPickerBuilder colorPicker = new ColorPickerBuilder(editor);
                 colorPicker.dialogBuilder.setTitle("Choose Color");
                 int color = editor.lastSelection;
-                colorPicker.setColor(color);
-                colorPicker.setColorMode(1);
+                colorPicker.initialColor(color);
+                colorPicker.wheelType(1);
                 colorPicker.colorPickerView.setDensity(14);
-                colorPicker.colorPickerView.changeListeners.add(ColorPickerListener.EDITOR);
-                colorPicker.colorPickerView.pickListeners.add(ColorPickListener.EDITOR);
+                colorPicker.colorPickerView.colorChangedListeners.add(ColorPickerListener.EDITOR);
+                colorPicker.colorPickerView.colorSelectedListeners.add(ColorPickListener.EDITOR);
                 ColorDialogListener colorDialogListener = new ColorDialogListener(editor);
                 AlertDialog.Builder dialogBuilder = colorPicker.dialogBuilder;
                 ColorPickerOkListener colorPickerOkListener = new ColorPickerOkListener(colorPicker, colorDialogListener);

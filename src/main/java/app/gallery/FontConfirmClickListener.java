@@ -106,11 +106,11 @@ public final class FontConfirmClickListener implements View.OnClickListener {
                 ColorPickerBuilder builder = new ColorPickerBuilder(activity);
 
                 builder.dialogBuilder.setTitle("Choose Color");
-                builder.setColor(fragment.selectedColor);
-                builder.setColorMode(1);
+                builder.initialColor(fragment.selectedColor);
+                builder.wheelType(1);
                 builder.colorPickerView.setDensity(14);
-                builder.colorPickerView.changeListeners.add(ColorPickerListener.OVERLAY);
-                builder.colorPickerView.pickListeners.add(ColorPickListener.OVERLAY);
+                builder.colorPickerView.colorChangedListeners.add(ColorPickerListener.OVERLAY);
+                builder.colorPickerView.colorSelectedListeners.add(ColorPickListener.OVERLAY);
                 ColorSelectListener colorSelectListener = new ShadowColorListener(fragment);
 
                 ColorPickerOkListener okListener = new ColorPickerOkListener(builder, colorSelectListener);

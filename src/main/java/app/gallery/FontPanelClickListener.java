@@ -34,11 +34,11 @@ public final class FontPanelClickListener implements View.OnClickListener {
                 ColorPickerBuilder builder = new ColorPickerBuilder(activity);
 
                 builder.dialogBuilder.setTitle("Choose Color");
-                builder.setColor(fragment.selectedColor);
-                builder.setColorMode(1);
+                builder.initialColor(fragment.selectedColor);
+                builder.wheelType(1);
                 builder.colorPickerView.setDensity(12);
-                builder.colorPickerView.changeListeners.add(ColorLogListener.INSTANCE);
-                builder.colorPickerView.pickListeners.add(NoOpColorListener.INSTANCE);
+                builder.colorPickerView.colorChangedListeners.add(ColorLogListener.INSTANCE);
+                builder.colorPickerView.colorSelectedListeners.add(NoOpColorListener.INSTANCE);
                 ColorSelectListener colorSelectListener = new TextColorListener(fragment);
 
                 ColorPickerOkListener okListener = new ColorPickerOkListener(builder, colorSelectListener);

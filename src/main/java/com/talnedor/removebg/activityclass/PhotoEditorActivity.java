@@ -43,14 +43,14 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.background.BackgroundAdapter;
-import app.background.BackgroundAdapter2;
-import app.background.BackgroundAdapter3;
-import app.background.BackgroundAdapter4;
+import app.background.BorderAdapter;
+import app.background.GradientAdapter;
+import app.background.OverlayAdapter;
 import app.editor.DialogClickListener2;
 import app.editor.DismissClickListener;
 import app.editor.EditorClickListener;
 import app.editor.EditorTouchListener;
-import app.editor.EventListenerSingletonB;
+import app.editor.AdsInitListener;
 import app.editor.InflaterUtil;
 import app.editor.ToolClickListener;
 import app.selrolin.BitmapUtils;
@@ -172,22 +172,22 @@ public class PhotoEditorActivity extends AppCompatActivity {
                     for (NetworkInfo info : allNetworkInfo) {
                         if (info.getState() == NetworkInfo.State.CONNECTED) {
                             if (!PhotoEditorActivity.this.adLoaded) {
-                                MobileAds.initialize(PhotoEditorActivity.this, EventListenerSingletonB.INSTANCE);
+                                MobileAds.initialize(PhotoEditorActivity.this, AdsInitListener.INSTANCE);
                                 InterstitialAd.load(PhotoEditorActivity.this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdRequest.Builder().build(), new InterstitialLoadCallback(this));
                                 if (PhotoEditorActivity.this.backgroundRecycler.getVisibility() == 0) {
                                     PhotoEditorActivity.this.backgroundRecycler.setAdapter(new BackgroundAdapter(true, PhotoEditorActivity.this));
                                     GridLayoutManager gridLayoutManager = new GridLayoutManager(PhotoEditorActivity.this, 1, 0, false);
                                     PhotoEditorActivity.this.backgroundRecycler.setLayoutManager(gridLayoutManager);
                                 } else if (PhotoEditorActivity.this.overlayLayout.getVisibility() == 0) {
-                                    PhotoEditorActivity.this.overlayRecycler.setAdapter(new BackgroundAdapter4(true, PhotoEditorActivity.this));
+                                    PhotoEditorActivity.this.overlayRecycler.setAdapter(new OverlayAdapter(true, PhotoEditorActivity.this));
                                     GridLayoutManager gridLayoutManager2 = new GridLayoutManager(PhotoEditorActivity.this, 1, 0, false);
                                     PhotoEditorActivity.this.overlayRecycler.setLayoutManager(gridLayoutManager2);
                                 } else if (PhotoEditorActivity.this.gradientLayout.getVisibility() == 0) {
-                                    PhotoEditorActivity.this.gradientRecycler.setAdapter(new BackgroundAdapter3(true, PhotoEditorActivity.this));
+                                    PhotoEditorActivity.this.gradientRecycler.setAdapter(new GradientAdapter(true, PhotoEditorActivity.this));
                                     GridLayoutManager gridLayoutManager3 = new GridLayoutManager(PhotoEditorActivity.this, 1, 0, false);
                                     PhotoEditorActivity.this.gradientRecycler.setLayoutManager(gridLayoutManager3);
                                 } else if (PhotoEditorActivity.this.borderRecycler.getVisibility() == 0) {
-                                    PhotoEditorActivity.this.borderRecycler.setAdapter(new BackgroundAdapter2(true, PhotoEditorActivity.this));
+                                    PhotoEditorActivity.this.borderRecycler.setAdapter(new BorderAdapter(true, PhotoEditorActivity.this));
                                     GridLayoutManager gridLayoutManager4 = new GridLayoutManager(PhotoEditorActivity.this, 1, 0, false);
                                     PhotoEditorActivity.this.borderRecycler.setLayoutManager(gridLayoutManager4);
                                 }
@@ -203,15 +203,15 @@ public class PhotoEditorActivity extends AppCompatActivity {
                 GridLayoutManager gridLayoutManager5 = new GridLayoutManager(PhotoEditorActivity.this, 1, 0, false);
                 PhotoEditorActivity.this.backgroundRecycler.setLayoutManager(gridLayoutManager5);
             } else if (PhotoEditorActivity.this.overlayLayout.getVisibility() == 0) {
-                PhotoEditorActivity.this.overlayRecycler.setAdapter(new BackgroundAdapter4(false, PhotoEditorActivity.this));
+                PhotoEditorActivity.this.overlayRecycler.setAdapter(new OverlayAdapter(false, PhotoEditorActivity.this));
                 GridLayoutManager gridLayoutManager6 = new GridLayoutManager(PhotoEditorActivity.this, 1, 0, false);
                 PhotoEditorActivity.this.overlayRecycler.setLayoutManager(gridLayoutManager6);
             } else if (PhotoEditorActivity.this.gradientLayout.getVisibility() == 0) {
-                PhotoEditorActivity.this.gradientRecycler.setAdapter(new BackgroundAdapter3(false, PhotoEditorActivity.this));
+                PhotoEditorActivity.this.gradientRecycler.setAdapter(new GradientAdapter(false, PhotoEditorActivity.this));
                 GridLayoutManager gridLayoutManager7 = new GridLayoutManager(PhotoEditorActivity.this, 1, 0, false);
                 PhotoEditorActivity.this.gradientRecycler.setLayoutManager(gridLayoutManager7);
             } else if (PhotoEditorActivity.this.borderRecycler.getVisibility() == 0) {
-                PhotoEditorActivity.this.borderRecycler.setAdapter(new BackgroundAdapter2(false, PhotoEditorActivity.this));
+                PhotoEditorActivity.this.borderRecycler.setAdapter(new BorderAdapter(false, PhotoEditorActivity.this));
                 GridLayoutManager gridLayoutManager8 = new GridLayoutManager(PhotoEditorActivity.this, 1, 0, false);
                 PhotoEditorActivity.this.borderRecycler.setLayoutManager(gridLayoutManager8);
             }

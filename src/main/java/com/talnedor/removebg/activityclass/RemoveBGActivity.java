@@ -49,7 +49,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
 
 import config.AppConfig;
-import app.editor.ActionClickListener2;
+import app.editor.RemoveBGClickListener;
 import app.editor.ActionClickListener3;
 import app.editor.BackgroundClickListener;
 import app.editor.DialogDismissListener;
@@ -214,16 +214,16 @@ public class RemoveBGActivity extends AppCompatActivity {
         new InitTask().execute(new String[0]);
 
         findViewById(R.id.back)
-                .setOnClickListener(new ActionClickListener2(this, 0));
+                .setOnClickListener(new RemoveBGClickListener(this, 0));
 
         findViewById(R.id.down_arrow)
                 .setOnClickListener(new ToolbarClickListener(this, 5));
 
-        upArrow.setOnClickListener(new ActionClickListener2(this, 6));
+        upArrow.setOnClickListener(new RemoveBGClickListener(this, 6));
 
         autoButton.setOnClickListener(new ToolbarClickListener(this, 6));
 
-        autoText.setOnClickListener(new ActionClickListener2(this, 7));
+        autoText.setOnClickListener(new RemoveBGClickListener(this, 7));
 
         // Offset sliders are centred on 150.
         SeekBar.OnSeekBarChangeListener offsetListener = new SeekBar.OnSeekBarChangeListener() {
@@ -267,7 +267,7 @@ public class RemoveBGActivity extends AppCompatActivity {
 
         manualButton.setOnClickListener(new ToolbarClickListener(this, 7));
 
-        manualText.setOnClickListener(new ActionClickListener2(this, 8));
+        manualText.setOnClickListener(new RemoveBGClickListener(this, 8));
 
         manualRadiusSeekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             public void onProgressChanged(SeekBar sb, int pro, boolean fr) {
@@ -286,30 +286,30 @@ public class RemoveBGActivity extends AppCompatActivity {
 
         restoreButton.setOnClickListener(new ToolbarClickListener(this, 8));
 
-        restoreText.setOnClickListener(new ActionClickListener2(this, 9));
+        restoreText.setOnClickListener(new RemoveBGClickListener(this, 9));
 
         lassoButton.setOnClickListener(new ToolbarClickListener(this, 9));
 
         lassoText.setOnClickListener(new ToolbarClickListener(this, 0));
 
-        lassoOutsideText.setOnClickListener(new ActionClickListener2(this, 1));
+        lassoOutsideText.setOnClickListener(new RemoveBGClickListener(this, 1));
 
         lassoInsideText.setOnClickListener(new ToolbarClickListener(this, 1));
 
-        zoomButton.setOnClickListener(new ActionClickListener2(this, 2));
+        zoomButton.setOnClickListener(new RemoveBGClickListener(this, 2));
 
         zoomText.setOnClickListener(new ToolbarClickListener(this, 2));
 
-        undoFrame.setOnClickListener(new ActionClickListener2(this, 3));
+        undoFrame.setOnClickListener(new RemoveBGClickListener(this, 3));
 
         redoFrame.setOnClickListener(new ToolbarClickListener(this, 3));
 
-        nextBackgroundButton.setOnClickListener(new ActionClickListener2(this, 4));
+        nextBackgroundButton.setOnClickListener(new RemoveBGClickListener(this, 4));
 
         brushShapeButton.setOnClickListener(new ToolbarClickListener(this, 4));
 
         findViewById(R.id.done)
-                .setOnClickListener(new ActionClickListener2(this, 5));
+                .setOnClickListener(new RemoveBGClickListener(this, 5));
     }
 
     @Override

@@ -52,9 +52,9 @@ import java.time.Duration;
 import java.util.Arrays;
 
 import app.background.BackgroundAdapter;
-import app.background.BackgroundAdapter2;
-import app.background.BackgroundAdapter3;
-import app.background.BackgroundAdapter4;
+import app.background.BorderAdapter;
+import app.background.GradientAdapter;
+import app.background.OverlayAdapter;
 import app.background.FilterAdapter;
 import app.editor.DialogClickListener2;
 import app.gallery.ImageGalleryFragment;
@@ -445,7 +445,7 @@ public class PhotoEditorActivityTest {
             open();
             goOnline();
             editor.findViewById(R.id.overlay).performClick();
-            BackgroundAdapter4 overlays = (BackgroundAdapter4) editor.overlayRecycler.getAdapter();
+            OverlayAdapter overlays = (OverlayAdapter) editor.overlayRecycler.getAdapter();
             assertTrue(overlays.isRemote);
             Arrays.fill(overlays.overlayUrls, TestSupport.address(server, "overlay.png"));
             editor.setOverlayBitmap(TestSupport.photo());
@@ -453,14 +453,14 @@ public class PhotoEditorActivityTest {
             assertNull(shown(editor.overlayImage));
 
             editor.findViewById(R.id.gradient).performClick();
-            BackgroundAdapter3 gradients = (BackgroundAdapter3) editor.gradientRecycler.getAdapter();
+            GradientAdapter gradients = (GradientAdapter) editor.gradientRecycler.getAdapter();
             Arrays.fill(gradients.urls, TestSupport.address(server, "gradient.png"));
             click(editor.gradientRecycler, 1);
             TestSupport.runUntil(() -> shown(editor.overlayImage) != null);
             assertEquals(12, ((BitmapDrawable) editor.overlayImage.getDrawable()).getBitmap().getWidth());
 
             editor.findViewById(R.id.border).performClick();
-            BackgroundAdapter2 borders = (BackgroundAdapter2) editor.borderRecycler.getAdapter();
+            BorderAdapter borders = (BorderAdapter) editor.borderRecycler.getAdapter();
             Arrays.fill(borders.backgroundUrls, TestSupport.address(server, "border.png"));
             click(editor.borderRecycler, 1);
             TestSupport.runUntil(() -> shown(editor.borderImage) != null);

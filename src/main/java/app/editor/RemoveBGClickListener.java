@@ -12,12 +12,12 @@ import config.AppConfig;
 import app.selrolin.BitmapUtils;
 import app.selrolin.EffectController;
 
-public final class ActionClickListener2 implements View.OnClickListener {
+public final class RemoveBGClickListener implements View.OnClickListener {
 
     public final RemoveBGActivity activity;
     public final int action;
 
-    public ActionClickListener2(RemoveBGActivity activity, int action) {
+    public RemoveBGClickListener(RemoveBGActivity activity, int action) {
         this.action = action;
         switch (action) {
             default: {

@@ -5,8 +5,8 @@ import com.talnedor.removebg.activityclass.PhotoEditorActivity;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-public final class EventListenerSingletonB implements OnInitializationCompleteListener {
-    public static final EventListenerSingletonB INSTANCE = new EventListenerSingletonB();
+public final class AdsInitListener implements OnInitializationCompleteListener {
+    public static final AdsInitListener INSTANCE = new AdsInitListener();
 
     @Override
     public final void onInitializationComplete(InitializationStatus event) {

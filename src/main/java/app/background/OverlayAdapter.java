@@ -31,7 +31,7 @@ import java.net.URLConnection;
 import app.editor.DialogClickListener2;
 import app.editor.InflaterUtil;
 
-public class BackgroundAdapter4 extends RecyclerView.Adapter {
+public class OverlayAdapter extends RecyclerView.Adapter {
 
     public final boolean isRemote;
     public final Context context;
@@ -310,7 +310,7 @@ public class BackgroundAdapter4 extends RecyclerView.Adapter {
         return this.isRemote ? this.overlayUrls.length : this.overlayResIds.length;
     }
 
-    public BackgroundAdapter4(boolean isRemote, Context context) {
+    public OverlayAdapter(boolean isRemote, Context context) {
         this.isRemote = isRemote;
         this.context = context;
     }
@@ -346,10 +346,10 @@ public class BackgroundAdapter4 extends RecyclerView.Adapter {
 
 
     public static class UrlLoadListener implements RequestListener<Drawable> {
-        public final BackgroundAdapter4 adapter;
+        public final OverlayAdapter adapter;
         public final ItemViewHolder holder;
 
-        public UrlLoadListener(BackgroundAdapter4 adapter, ItemViewHolder holder) {
+        public UrlLoadListener(OverlayAdapter adapter, ItemViewHolder holder) {
             this.adapter = adapter;
             this.holder = holder;
         }
@@ -370,7 +370,7 @@ public class BackgroundAdapter4 extends RecyclerView.Adapter {
 
     public static class ResourceLoadListener extends UrlLoadListener {
 
-        public ResourceLoadListener(BackgroundAdapter4 adapter, ItemViewHolder holder) {
+        public ResourceLoadListener(OverlayAdapter adapter, ItemViewHolder holder) {
             super(adapter, holder);
         }
     }
@@ -418,7 +418,7 @@ public class BackgroundAdapter4 extends RecyclerView.Adapter {
 
         @Override // android.os.AsyncTask
         public void onPostExecute(Bitmap bitmap) {
-            Context context = BackgroundAdapter4.this.context;
+            Context context = OverlayAdapter.this.context;
             if (bitmap == null) {
                 Toast.makeText(context, "Overlay Not Found", Toast.LENGTH_SHORT).show();
                 return;
