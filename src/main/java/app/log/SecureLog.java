@@ -2,8 +2,6 @@ package app.log;
 
 import android.util.Log;
 
-import app.support.StringConcat;
-
 public class SecureLog {
 
     private static final String TAG_PREFIX = "SecurityComp10105302: ";
@@ -17,7 +15,7 @@ public class SecureLog {
     }
 
     public static String tag(final String tag) {
-        return StringConcat.concat(TAG_PREFIX, tag);
+        return TAG_PREFIX + tag;
     }
 
 }

@@ -4,7 +4,8 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import app.support.ThemeContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
+
 import com.talnedor.removebg.R;
 
 public class ThemeOverlayHelper {
@@ -19,12 +20,12 @@ public class ThemeOverlayHelper {
         int overlayResId = a.getResourceId(0 /* overlay index */, 0 /* default */);
         a.recycle();
 
-        boolean alreadyOverlayed = baseContext instanceof ThemeContextWrapper &&
-                ((ThemeContextWrapper) baseContext).themeResource == overlayResId;
+        boolean alreadyOverlayed = baseContext instanceof ContextThemeWrapper &&
+                ((ContextThemeWrapper) baseContext).getThemeResId() == overlayResId;
 
         if (overlayResId != 0 && !alreadyOverlayed) {
-            final ThemeContextWrapper context =
-                    new ThemeContextWrapper(baseContext, overlayResId);
+            final ContextThemeWrapper context =
+                    new ContextThemeWrapper(baseContext, overlayResId);
             a = baseContext.obtainStyledAttributes(attrs, themeAttrs);
             int themeAttr = a.getResourceId(0 /* android.R.attr.theme */, 0);
             int appThemeAttr = a.getResourceId(1 /* R.attr.theme */, 0);

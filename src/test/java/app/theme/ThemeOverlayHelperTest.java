@@ -8,7 +8,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
-import app.support.ThemeContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
+
 import com.talnedor.removebg.R;
 
 import org.junit.Test;
@@ -37,8 +38,8 @@ public class ThemeOverlayHelperTest {
 
         Context wrapped = ThemeOverlayHelper.wrapWithOverlay(context, attrs, 0, 0);
 
-        assertTrue(wrapped instanceof ThemeContextWrapper);
-        assertEquals(R.style.ThemeOverlay_AppCompat_Dark, ((ThemeContextWrapper) wrapped).themeResource);
+        assertTrue(wrapped instanceof ContextThemeWrapper);
+        assertEquals(R.style.ThemeOverlay_AppCompat_Dark, ((ContextThemeWrapper) wrapped).getThemeResId());
         assertEquals(context.getColor(R.color.background_material_dark), background(wrapped));
     }
 

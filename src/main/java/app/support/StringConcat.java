@@ -1,9 +1,0 @@
-package app.support;
-
-public final class StringConcat {
-
-    public static String concat(String first, String second) {
-        return first + second;
-    }
-
-}
