@@ -1,7 +1,5 @@
 package app.editor;
 
-import com.talnedor.removebg.activityclass.PhotoEditorActivity;
-
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
@@ -10,6 +8,5 @@ public final class AdsInitListener implements OnInitializationCompleteListener {
 
     @Override
     public final void onInitializationComplete(InitializationStatus event) {
-        int value = PhotoEditorActivity.NetworkChangeReceiver.defaultValue;
     }
 }

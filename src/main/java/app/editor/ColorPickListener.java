@@ -1,11 +1,5 @@
 package app.editor;
 
-import android.graphics.Bitmap;
-
-import app.gallery.Preferences;
-
-import com.talnedor.removebg.activityclass.PhotoEditorActivity;
-
 import colorpicker.ColorSelectedListener;
 
 public final class ColorPickListener implements ColorSelectedListener {
@@ -19,14 +13,5 @@ public final class ColorPickListener implements ColorSelectedListener {
 
     @Override
     public final void onColorSelected(int colorInt) {
-        switch (mode) {
-            case 0:
-                Bitmap sourceBitmap = PhotoEditorActivity.sourceBitmap;
-                return;
-
-            default:
-                int selectedColor = Preferences.selectedColor;
-                return;
-        }
     }
 }

@@ -1,11 +1,6 @@
 package app.editor;
 
-import android.graphics.Bitmap;
 import android.util.Log;
-
-import app.gallery.Preferences;
-
-import com.talnedor.removebg.activityclass.PhotoEditorActivity;
 
 import colorpicker.ColorChangedListener;
 
@@ -20,16 +15,6 @@ public final class ColorPickerListener implements ColorChangedListener {
 
     @Override
     public final void onColorChanged(int color) {
-        switch (mode) {
-            case 0:
-                Bitmap sourceBitmap = PhotoEditorActivity.sourceBitmap;
-                Log.d("ColorPicker", "onColorChanged: 0x" + Integer.toHexString(color));
-                return;
-
-            default:
-                int selectedColor = Preferences.selectedColor;
-                Log.d("ColorPicker", "onColorChanged: 0x" + Integer.toHexString(color));
-                return;
-        }
+        Log.d("ColorPicker", "onColorChanged: 0x" + Integer.toHexString(color));
     }
 }

@@ -3,7 +3,6 @@ package app.editor;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Typeface;
 import android.net.ConnectivityManager;
@@ -24,8 +23,6 @@ import com.talnedor.removebg.activityclass.PhotoEditorActivity;
 import com.talnedor.removebg.activityclass.PhotoSmoothActivity;
 import com.talnedor.removebg.filterclass.GPUImageFilterTools;
 
-import java.util.Objects;
-
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 public final class DialogClickListener2 implements View.OnClickListener {
@@ -35,15 +32,10 @@ public final class DialogClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
-        int adjustable = 1;
-        int visible = 0;
-        switch (action) {
+        switch (this.action) {
             case 0: {
                 PhotoEditorActivity activity = (PhotoEditorActivity) target;
                 Dialog dialog = (Dialog) payload;
-                Bitmap bitmap = PhotoEditorActivity.sourceBitmap;
-                Objects.requireNonNull(activity);
                 Intent intent = new Intent();
                 intent.setClass(activity.getApplicationContext(), HomeActivity.class);
                 activity.startActivity(intent);
@@ -94,7 +86,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                         activity.filter = filterType;
                         activity.gpuImageView.setFilter(filterType);
                         GPUImageFilterTools.FilterAdjuster filterAdjuster = activity.filterAdjuster = new GPUImageFilterTools.FilterAdjuster(activity.filter);
-                        activity.filterSeekBar.setVisibility((filterAdjuster.adjuster == null ? 0 : adjustable) == 0 ? 8 : visible);
+                        activity.filterSeekBar.setVisibility(filterAdjuster.adjuster == null ? View.GONE : View.VISIBLE);
                         activity.filterAdjuster.adjust(activity.filterSeekBar.getProgress());
                         activity.gpuImageView.requestRender();
                     }

@@ -71,7 +71,6 @@ public final class EditorClickListener implements View.OnClickListener {
             }
             case 2: {
                 PhotoEditorActivity editor = this.editor;
-                Bitmap sourceBitmap = PhotoEditorActivity.sourceBitmap;
                 editor.selectTab(1);
                 editor.fragmentLayout.setClickable(true);
                 FragmentManager fragmentManager = editor.getSupportFragmentManager();
@@ -92,7 +91,6 @@ public final class EditorClickListener implements View.OnClickListener {
             }
             case 3: {
                 PhotoEditorActivity photoEditorActivity = this.editor;
-                Bitmap bitmap = PhotoEditorActivity.sourceBitmap;
                 photoEditorActivity.onBackPressed();
                 return;
             }
@@ -103,7 +101,6 @@ public final class EditorClickListener implements View.OnClickListener {
             }
             case 5: {
                 PhotoEditorActivity editor = this.editor;
-                Bitmap sourceBitmap = PhotoEditorActivity.sourceBitmap;
                 editor.selectTab(1);
                 Intent intent = new Intent("android.intent.action.PICK").setType("image/*");
                 intent.putExtra("android.intent.extra.MIME_TYPES", 100);
@@ -112,7 +109,6 @@ public final class EditorClickListener implements View.OnClickListener {
             }
             case 6: {
                 PhotoEditorActivity editor = this.editor;
-                Bitmap sourceBitmap = PhotoEditorActivity.sourceBitmap;
                 editor.selectTab(5);
                 Dialog dialog = new Dialog(editor, android.R.style.Theme_Light_NoTitleBar_Fullscreen);
                 dialog.setCancelable(false);
@@ -157,10 +153,6 @@ public final class EditorClickListener implements View.OnClickListener {
 
     public EditorClickListener(PhotoEditorActivity editor, int type) {
         this.type = type;
-        switch (type) {
-            default:
-                this.editor = editor;
-                return;
-        }
+        this.editor = editor;
     }
 }

@@ -19,12 +19,7 @@ public final class RemoveBGClickListener implements View.OnClickListener {
 
     public RemoveBGClickListener(RemoveBGActivity activity, int action) {
         this.action = action;
-        switch (action) {
-            default: {
-                this.activity = activity;
-                return;
-            }
-        }
+        this.activity = activity;
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.editor;
 
 import android.app.ProgressDialog;
-import android.graphics.Bitmap;
 import android.os.Handler;
 import android.view.View;
 import android.widget.Toast;
@@ -58,7 +57,6 @@ public final class ToolClickListener implements View.OnClickListener {
             }
             case 2: {
                 PhotoEditorActivity editor = this.editor;
-                Bitmap sourceBitmap = PhotoEditorActivity.sourceBitmap;
                 editor.selectTab(1);
                 editor.fragmentLayout.setClickable(true);
                 FragmentManager fragmentManager = editor.getSupportFragmentManager();
@@ -104,7 +102,6 @@ public final class ToolClickListener implements View.OnClickListener {
             }
             case 5: {
                 PhotoEditorActivity editor = this.editor;
-                Bitmap sourceBitmap = PhotoEditorActivity.sourceBitmap;
                 editor.selectTab(1);
                 ColorPickerBuilder colorPicker = new ColorPickerBuilder(editor);
                 colorPicker.dialogBuilder.setTitle("Choose Color");
@@ -152,10 +149,6 @@ public final class ToolClickListener implements View.OnClickListener {
 
     public ToolClickListener(PhotoEditorActivity photoEditorActivity, int type) {
         this.type = type;
-        switch (type) {
-            default:
-                this.editor = photoEditorActivity;
-                return;
-        }
+        this.editor = photoEditorActivity;
     }
 }

@@ -16,12 +16,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
 
     public ToolbarClickListener(RemoveBGActivity activity, int action) {
         this.action = action;
-        switch (action) {
-            default: {
-                this.activity = activity;
-                return;
-            }
-        }
+        this.activity = activity;
     }
 
     @Override

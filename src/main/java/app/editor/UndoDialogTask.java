@@ -1,11 +1,8 @@
 package app.editor;
 
 import android.app.ProgressDialog;
-import android.graphics.BitmapShader;
 
 import com.talnedor.removebg.activityclass.RemoveBGActivity;
-
-import java.util.Objects;
 
 public final class UndoDialogTask implements Runnable {
     public final RemoveBGActivity activity;
@@ -15,8 +12,6 @@ public final class UndoDialogTask implements Runnable {
     public final void run() {
         RemoveBGActivity removeBGActivity = this.activity;
         ProgressDialog progressDialog = this.dialog;
-        BitmapShader bitmapShader = RemoveBGActivity.backgroundShader;
-        Objects.requireNonNull(removeBGActivity);
         try {
             removeBGActivity.runOnUiThread(new UndoTask(removeBGActivity));
             Thread.sleep(500L);

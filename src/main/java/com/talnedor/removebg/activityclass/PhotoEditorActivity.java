@@ -157,8 +157,6 @@ public class PhotoEditorActivity extends AppCompatActivity {
     public boolean adLoaded = false;
 
     public class NetworkChangeReceiver extends BroadcastReceiver {
-        public static final int defaultValue = 0;
-
         public NetworkChangeReceiver() {
         }
 

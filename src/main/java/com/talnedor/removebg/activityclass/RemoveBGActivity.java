@@ -44,9 +44,7 @@ import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationAnalyzer;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationSetting;
 
 import java.io.IOException;
-import java.util.Objects;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.Executor;
 
 import config.AppConfig;
 import app.editor.RemoveBGClickListener;
@@ -520,15 +518,8 @@ public class RemoveBGActivity extends AppCompatActivity {
 
                     Task<MLImageSegmentation> task = segmentationAnalyzer.asyncAnalyseFrame(frame);
 
-                        SegmentationSuccessListener success = new SegmentationSuccessListener(RemoveBGActivity.this);
-                        Task<MLImageSegmentation> task0 = task;
-                        Objects.requireNonNull(task0);
-                        Executor executor0 = TaskExecutors.uiThread();
-                        task0.addOnSuccessListener(executor0, success);
-
-                        SegmentationFailureListener failure = new SegmentationFailureListener(RemoveBGActivity.this);
-                        Executor executor1 = TaskExecutors.uiThread();
-                        task0.addOnFailureListener(executor1, failure);
+                    task.addOnSuccessListener(TaskExecutors.uiThread(), new SegmentationSuccessListener(RemoveBGActivity.this));
+                    task.addOnFailureListener(TaskExecutors.uiThread(), new SegmentationFailureListener(RemoveBGActivity.this));
                 } else {
                     runOnUiThread(() -> Toast.makeText(
                             getApplicationContext(),
@@ -644,8 +635,6 @@ public class RemoveBGActivity extends AppCompatActivity {
 
     // Loads the banner and interstitial ads once a network connection is available.
     public class ConnectivityReceiver extends BroadcastReceiver {
-        public static final int STATE_NONE = 0;
-
         public void onReceive(Context context, Intent intent) {
             ConnectivityManager cm =
                     (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);

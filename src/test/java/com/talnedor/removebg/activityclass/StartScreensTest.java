@@ -47,8 +47,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import config.AppConfig;
-
 /** The start and the screens around the editor: home, smoothing, sharing, my creations and the photo view. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
