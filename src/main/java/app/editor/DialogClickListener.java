@@ -16,13 +16,5 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // Neither button needs extra work; the dialog closes on its own
-        switch (this.mode) {
-            case 0: {
-                return;
-            }
-            default: {
-                return;
-            }
-        }
     }
 }

@@ -14,25 +14,6 @@ public final class DialogDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        switch (this.action) {
-
-            case 0: {
-                this.dialog.dismiss();
-
-                return;
-            }
-
-            case 1: {
-                this.dialog.dismiss();
-
-                return;
-            }
-
-            default: {
-                this.dialog.dismiss();
-
-                return;
-            }
-        }
+        this.dialog.dismiss();
     }
 }

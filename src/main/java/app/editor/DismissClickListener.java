@@ -15,19 +15,6 @@ public final class DismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        switch (this.mode) {
-            case 0: {
-                dialog.dismiss();
-                return;
-            }
-            case 1: {
-                dialog.dismiss();
-                return;
-            }
-            default: {
-                dialog.dismiss();
-                return;
-            }
-        }
+        dialog.dismiss();
     }
 }
