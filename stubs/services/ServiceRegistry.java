@@ -1,11 +1,9 @@
 // Stand-in for an internal of Google Mobile Ads (no registry serves it), as ads.task.MultiTaskCallable reads it:
-// the SDK's services: its utilities, registered services by key, the app's ad volume, the clock, a feature switch
+// the SDK's services: registered services by key, the app's ad volume, the clock, a feature switch
 // and the device's uptime.
 package services;
 
 import android.os.SystemClock;
-
-import com.google.android.gms.ads.internal.util.o_2;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -14,7 +12,6 @@ public final class ServiceRegistry {
 
     public static final ServiceRegistry INSTANCE = new ServiceRegistry();
 
-    public final o_2 utils = new o_2();
     public final Map<String, Object> lookup = new ConcurrentHashMap<>();
     public final Audio audio = new Audio();
     public final Clock clock = new Clock();

@@ -12,6 +12,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.media.AudioManager;
 import android.net.Uri;
+import android.os.BatteryManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.LocaleList;
@@ -80,7 +81,6 @@ import core.AdapterException;
 import core.AdDatabaseHelper;
 import core.SystemSignalSource;
 import core.BatterySignal;
-import core.ThreadHandler;
 import core.ValueSignal;
 import core.ContextHolder;
 import core.ClientInfo;
@@ -206,10 +206,7 @@ public final class MultiTaskCallable implements Callable {
     public final Object call() throws Exception {
         switch (taskKind) {
             case 0: {
-                Uri target = (Uri) input;
-                ThreadHandler log = o_2.i;
-                o_2 updater = ServiceRegistry.INSTANCE.utils;
-                return o_2.o(target);
+                return o_2.o((Uri) input);
             }
             case 1: {
                 oe action = (oe) input;
@@ -234,13 +231,13 @@ public final class MultiTaskCallable implements Callable {
                 ArrayList<String> result = new ArrayList<>();
                 PackageInfo pi;
                 try {
-                    pi = PackageManagerWrapper.get(safe).getPackageInfo(safe.getApplicationInfo().packageName, 4096);
+                    pi = PackageManagerWrapper.get(safe).getPackageInfo(safe.getApplicationInfo().packageName, PackageManager.GET_PERMISSIONS);
                 } catch (PackageManager.NameNotFoundException ex) {
                     return result;
                 }
                 if (pi.requestedPermissions != null && pi.requestedPermissionsFlags != null) {
                     for (int idx = 0; idx < pi.requestedPermissions.length; idx++) {
-                        if ((pi.requestedPermissionsFlags[idx] & 2) != 0) {
+                        if ((pi.requestedPermissionsFlags[idx] & PackageInfo.REQUESTED_PERMISSION_GRANTED) != 0) {
                             result.add(pi.requestedPermissions[idx]);
                         }
                     }
@@ -319,9 +316,9 @@ public final class MultiTaskCallable implements Callable {
                         am.getMode(),
                         am.isMusicActive(),
                         am.isSpeakerphoneOn(),
-                        am.getStreamVolume(3),
+                        am.getStreamVolume(AudioManager.STREAM_MUSIC),
                         am.getRingerMode(),
-                        am.getStreamVolume(2),
+                        am.getStreamVolume(AudioManager.STREAM_RING),
                         ServiceRegistry.INSTANCE.audio.getVolume(),
                         ServiceRegistry.INSTANCE.audio.isMuted());
                 return out;
@@ -337,10 +334,8 @@ public final class MultiTaskCallable implements Callable {
                     int status = battery.getIntExtra("status", -1);
                     double num = battery.getIntExtra("level", -1);
                     double den = battery.getIntExtra("scale", -1);
-                    Double.isNaN(num);
-                    Double.isNaN(den);
                     ratio = num / den;
-                    charging = status == 2 || status == 5;
+                    charging = status == BatteryManager.BATTERY_STATUS_CHARGING || status == BatteryManager.BATTERY_STATUS_FULL;
                 } else {
                     charging = false;
                     ratio = -1.0;
@@ -379,16 +374,15 @@ public final class MultiTaskCallable implements Callable {
             case 12: {
                 SystemSignalSource holder = (SystemSignalSource) input;
                 Objects.requireNonNull(holder);
-                o_2 updater = ServiceRegistry.INSTANCE.utils;
                 Context ctx = holder.context;
                 String consent = "";
                 String flag = "";
                 Bundle iab = null;
                 if (FlagRegistry.INSTANCE.store.get(Flags.READ_CONSENT_STRING).booleanValue()) {
-                    consent = ctx.getSharedPreferences("mobileads_consent", 0).getString("consent_string", "");
+                    consent = ctx.getSharedPreferences("mobileads_consent", Context.MODE_PRIVATE).getString("consent_string", "");
                 }
                 if (FlagRegistry.INSTANCE.store.get(Flags.READ_FC_CONSENT).booleanValue()) {
-                    flag = holder.context.getSharedPreferences("mobileads_consent", 0).getString("fc_consent", "");
+                    flag = holder.context.getSharedPreferences("mobileads_consent", Context.MODE_PRIVATE).getString("fc_consent", "");
                 }
                 Context cx = holder.context;
                 if (FlagRegistry.INSTANCE.store.get(Flags.READ_IAB_CONSENT).booleanValue()) {
@@ -428,14 +422,14 @@ public final class MultiTaskCallable implements Callable {
                 Window w = activity.getWindow();
                 if (w != null) {
                     WindowManager.LayoutParams lp = w.getAttributes();
-                    if ((lp.flags & 16777216) != 0) {
+                    if ((lp.flags & WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED) != 0) {
                         return new ValueSignal(Boolean.TRUE);
                     }
                 }
                 Boolean flag = null;
                 try {
                     ActivityInfo info = activity.getPackageManager().getActivityInfo(activity.getComponentName(), 0);
-                    flag = Boolean.valueOf((info.flags & 512) != 0);
+                    flag = Boolean.valueOf((info.flags & ActivityInfo.FLAG_HARDWARE_ACCELERATED) != 0);
                 } catch (PackageManager.NameNotFoundException nf) {
                 }
                 return new ValueSignal(flag);
@@ -468,8 +462,6 @@ public final class MultiTaskCallable implements Callable {
                 SignalHolder holder = (SignalHolder) input;
                 PackageManagerWrapper pm = PackageManagerWrapper.get((Context) holder.payload);
                 boolean remote = pm.isRemote();
-                ServiceRegistry env = ServiceRegistry.INSTANCE;
-                o_2 updater = env.utils;
                 boolean native2 = o_2.f((Context) holder.payload);
                 String id = ((ClientInfo) holder.clientInfo).id;
                 boolean asset = AdEnvironment.hasAssets();
@@ -508,7 +500,7 @@ public final class MultiTaskCallable implements Callable {
                 boolean directBound = DeviceChecks.isDirectBound(holder.context);
                 String primary = loc.getLanguage();
                 ArrayList<String> prefs = new ArrayList<>();
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     LocaleList locales = LocaleList.getDefault();
                     for (int idx = 0; idx < locales.size(); idx++) {
                         prefs.add(locales.get(idx).getLanguage());
@@ -537,7 +529,7 @@ public final class MultiTaskCallable implements Callable {
                     }
                 }
                 try {
-                    PackageInfo pi = PackageManagerWrapper.get(holder.context).context.getPackageManager().getPackageInfo("com.android.vending", 128);
+                    PackageInfo pi = PackageManagerWrapper.get(holder.context).context.getPackageManager().getPackageInfo("com.android.vending", PackageManager.GET_META_DATA);
                     if (pi != null) {
                         int code = pi.versionCode;
                         String name = pi.packageName;
@@ -554,7 +546,7 @@ public final class MultiTaskCallable implements Callable {
                 Context ctx = holder.context;
                 Intent view = new Intent("android.intent.action.VIEW", Uri.parse("http://www.example.com"));
                 ResolveInfo match = pm.resolveActivity(view, 0);
-                List<ResolveInfo> all = pm.queryIntentActivities(view, 65536);
+                List<ResolveInfo> all = pm.queryIntentActivities(view, PackageManager.MATCH_DEFAULT_ONLY);
                 boolean sameDefault = false;
                 if (all != null && match != null) {
                     for (int idx = 0; idx < all.size(); idx++) {

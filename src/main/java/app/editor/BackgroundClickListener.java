@@ -1,6 +1,7 @@
 package app.editor;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -129,7 +130,7 @@ public final class BackgroundClickListener implements View.OnClickListener {
                 // Skips the tutorial: it won't run again, and the screen closes to home.
                 RemoveBGActivity activity = (RemoveBGActivity) this.owner;
                 ((Dialog) this.extra).dismiss();
-                activity.getSharedPreferences("Preferences", 0).edit().putBoolean("needForTutorial", false).apply();
+                activity.getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit().putBoolean("needForTutorial", false).apply();
                 Intent intent = new Intent();
                 intent.setClass(activity.getApplicationContext(), HomeActivity.class);
                 activity.startActivity(intent);

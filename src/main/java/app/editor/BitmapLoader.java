@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.util.Log;
 
 import com.talnedor.removebg.R;
@@ -83,7 +84,7 @@ public final class BitmapLoader implements Runnable {
                         // Adds a transparent border around the image
                         Bitmap bitmap = Bitmap.createBitmap(padding + activity.sourceBitmap.getWidth() + padding, padding + activity.sourceBitmap.getHeight() + padding, activity.sourceBitmap.getConfig());
                         Canvas canvas = new Canvas(bitmap);
-                        canvas.drawColor(0);
+                        canvas.drawColor(Color.TRANSPARENT);
                         canvas.drawBitmap(activity.sourceBitmap, padding, padding, null);
                         activity.sourceBitmap = bitmap;
                         if (activity.sourceBitmap.getWidth() > activity.viewWidth || activity.sourceBitmap.getHeight() > activity.viewHeight) {

@@ -18,7 +18,7 @@ public class ColorDialogListener implements ColorSelectListener {
     public void onClick(DialogInterface dialog, int color, Integer[] colors) {
         this.activity.lastSelection = color;
         this.activity.backgroundApplied = true;
-        this.activity.downloadLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        this.activity.downloadLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         this.activity.backgroundLayout.setBackgroundColor(this.activity.lastSelection);
         if (colors == null) {
             return;

@@ -70,7 +70,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                     }
                     return;
                 }
-                Toast.makeText(adapter.context, R.string.toast_internet_connection_required, 0).show();
+                Toast.makeText(adapter.context, R.string.toast_internet_connection_required, Toast.LENGTH_SHORT).show();
                 return;
             }
             case 3: {
@@ -113,7 +113,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                     }
                     return;
                 } else if (viewHolder.getAdapterPosition() == adapter.overlayResIds.length - 1) {
-                    Toast.makeText(adapter.context, R.string.toast_internet_connection_required, 0).show();
+                    Toast.makeText(adapter.context, R.string.toast_internet_connection_required, Toast.LENGTH_SHORT).show();
                     return;
                 } else if (adapter.context instanceof PhotoEditorActivity) {
                     ((PhotoEditorActivity) adapter.context).setOverlayBitmap(BitmapFactory.decodeResource(adapter.context.getResources(), adapter.overlayResIds[viewHolder.getAdapterPosition()]));

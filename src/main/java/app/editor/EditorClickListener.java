@@ -34,21 +34,21 @@ public final class EditorClickListener implements View.OnClickListener {
             case 0: {
                 PhotoEditorActivity editor = this.editor;
                 if (editor.backgroundApplied) {
-                    Toast.makeText(editor.getApplicationContext(), R.string.toast_background_select, 0).show();
-                    if (editor.filterLayout.getVisibility() == 0) {
-                        editor.filterLayout.setVisibility(8);
+                    Toast.makeText(editor.getApplicationContext(), R.string.toast_background_select, Toast.LENGTH_SHORT).show();
+                    if (editor.filterLayout.getVisibility() == View.VISIBLE) {
+                        editor.filterLayout.setVisibility(View.GONE);
                         return;
                     }
                     return;
                 }
-                if (editor.filterLayout.getVisibility() == 8) {
+                if (editor.filterLayout.getVisibility() == View.GONE) {
                     editor.selectTab(6);
                     editor.filterRecycler.setAdapter(new FilterAdapter(PhotoEditorActivity.sourceBitmap, editor));
-                    GridLayoutManager manager = new GridLayoutManager(editor, 1, 0, false);
+                    GridLayoutManager manager = new GridLayoutManager(editor, 1, RecyclerView.HORIZONTAL, false);
                     editor.filterRecycler.setLayoutManager(manager);
                     return;
                 } else {
-                    if (editor.filterLayout.getVisibility() == 0) {
+                    if (editor.filterLayout.getVisibility() == View.VISIBLE) {
                         editor.selectTab(1);
                         return;
                     }
@@ -57,13 +57,13 @@ public final class EditorClickListener implements View.OnClickListener {
             }
             case 1: {
                 PhotoEditorActivity editor = this.editor;
-                if (editor.gradientLayout.getVisibility() == 8) {
+                if (editor.gradientLayout.getVisibility() == View.GONE) {
                     editor.selectTab(8);
                     editor.gradientRecycler.setAdapter(new GradientAdapter(editor.adLoaded, editor));
-                    GridLayoutManager manager = new GridLayoutManager(editor, 1, 0, false);
+                    GridLayoutManager manager = new GridLayoutManager(editor, 1, RecyclerView.HORIZONTAL, false);
                     editor.gradientRecycler.setLayoutManager(manager);
                     return;
-                } else if (editor.gradientLayout.getVisibility() == 0) {
+                } else if (editor.gradientLayout.getVisibility() == View.VISIBLE) {
                     editor.selectTab(1);
                     return;
                 }
@@ -130,20 +130,20 @@ public final class EditorClickListener implements View.OnClickListener {
             default: {
                 PhotoEditorActivity editor = this.editor;
                 if (!editor.backgroundApplied) {
-                    if (editor.blurSeekBar.getVisibility() == 8) {
+                    if (editor.blurSeekBar.getVisibility() == View.GONE) {
                         editor.selectTab(4);
                         return;
                     } else {
-                        if (editor.blurSeekBar.getVisibility() == 0) {
+                        if (editor.blurSeekBar.getVisibility() == View.VISIBLE) {
                             editor.selectTab(1);
                             return;
                         }
                         return;
                     }
                 }
-                Toast.makeText(editor.getApplicationContext(), R.string.toast_background_select, 0).show();
-                if (editor.blurSeekBar.getVisibility() == 0) {
-                    editor.blurSeekBar.setVisibility(8);
+                Toast.makeText(editor.getApplicationContext(), R.string.toast_background_select, Toast.LENGTH_SHORT).show();
+                if (editor.blurSeekBar.getVisibility() == View.VISIBLE) {
+                    editor.blurSeekBar.setVisibility(View.GONE);
                     return;
                 }
                 return;

@@ -1,6 +1,7 @@
 package app.editor;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -42,7 +43,7 @@ public final class HomeButtonListener implements View.OnClickListener {
 
             default: {
                 HomeActivity homeActivity = this.activity;
-                AppConfig.sharedPreferences = homeActivity.getSharedPreferences("Preferences", 0);
+                AppConfig.sharedPreferences = homeActivity.getSharedPreferences("Preferences", Context.MODE_PRIVATE);
                 AppConfig.isDemo = AppConfig.sharedPreferences.getBoolean("needForTutorial", true);
                 SharedPreferences.Editor editor = AppConfig.sharedPreferences.edit();
                 editor.putBoolean("needForTutorial", true);

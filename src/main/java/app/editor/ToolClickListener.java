@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.background.BackgroundAdapter;
 import app.background.BorderAdapter;
@@ -29,13 +30,13 @@ public final class ToolClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 PhotoEditorActivity editor = this.editor;
-                if (editor.overlayLayout.getVisibility() == 8) {
+                if (editor.overlayLayout.getVisibility() == View.GONE) {
                     editor.selectTab(7);
                     editor.overlayRecycler.setAdapter(new OverlayAdapter(editor.adLoaded, editor));
-                    GridLayoutManager manager = new GridLayoutManager(editor, 1, 0, false);
+                    GridLayoutManager manager = new GridLayoutManager(editor, 1, RecyclerView.HORIZONTAL, false);
                     editor.overlayRecycler.setLayoutManager(manager);
                     return;
-                } else if (editor.overlayLayout.getVisibility() == 0) {
+                } else if (editor.overlayLayout.getVisibility() == View.VISIBLE) {
                     editor.selectTab(1);
                     return;
                 }
@@ -43,13 +44,13 @@ public final class ToolClickListener implements View.OnClickListener {
             }
             case 1: {
                 PhotoEditorActivity editor = this.editor;
-                if (editor.borderRecycler.getVisibility() == 8) {
+                if (editor.borderRecycler.getVisibility() == View.GONE) {
                     editor.selectTab(9);
                     editor.borderRecycler.setAdapter(new BorderAdapter(editor.adLoaded, editor));
-                    GridLayoutManager manager = new GridLayoutManager(editor, 1, 0, false);
+                    GridLayoutManager manager = new GridLayoutManager(editor, 1, RecyclerView.HORIZONTAL, false);
                     editor.borderRecycler.setLayoutManager(manager);
                     return;
-                } else if (editor.borderRecycler.getVisibility() == 0) {
+                } else if (editor.borderRecycler.getVisibility() == View.VISIBLE) {
                     editor.selectTab(1);
                     return;
                 }
@@ -88,13 +89,13 @@ public final class ToolClickListener implements View.OnClickListener {
             }
             case 4: {
                 PhotoEditorActivity editor = this.editor;
-                if (editor.backgroundRecycler.getVisibility() == 8) {
+                if (editor.backgroundRecycler.getVisibility() == View.GONE) {
                     editor.selectTab(2);
                     editor.backgroundRecycler.setAdapter(new BackgroundAdapter(editor.adLoaded, editor));
-                    GridLayoutManager manager = new GridLayoutManager(editor, 1, 0, false);
+                    GridLayoutManager manager = new GridLayoutManager(editor, 1, RecyclerView.HORIZONTAL, false);
                     editor.backgroundRecycler.setLayoutManager(manager);
                     return;
-                } else if (editor.backgroundRecycler.getVisibility() == 0) {
+                } else if (editor.backgroundRecycler.getVisibility() == View.VISIBLE) {
                     editor.selectTab(1);
                     return;
                 }
@@ -126,18 +127,18 @@ public final class ToolClickListener implements View.OnClickListener {
             default: {
                 PhotoEditorActivity editor = this.editor;
                 if (editor.backgroundApplied) {
-                    Toast.makeText(editor.getApplicationContext(), R.string.toast_background_select, 0).show();
-                    if (editor.adjustLayout.getVisibility() == 0) {
-                        editor.adjustLayout.setVisibility(8);
+                    Toast.makeText(editor.getApplicationContext(), R.string.toast_background_select, Toast.LENGTH_SHORT).show();
+                    if (editor.adjustLayout.getVisibility() == View.VISIBLE) {
+                        editor.adjustLayout.setVisibility(View.GONE);
                         return;
                     }
                     return;
                 }
-                if (editor.adjustLayout.getVisibility() == 8) {
+                if (editor.adjustLayout.getVisibility() == View.GONE) {
                     editor.selectTab(3);
                     return;
                 } else {
-                    if (editor.adjustLayout.getVisibility() == 0) {
+                    if (editor.adjustLayout.getVisibility() == View.VISIBLE) {
                         editor.selectTab(1);
                         return;
                     }

@@ -1,5 +1,6 @@
 package app.editor;
 
+import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -20,7 +21,7 @@ public final class ZoomTouchCallback implements EffectController.EffectCallback 
         if (event.getPointerCount() < 2) {
             return;
         }
-        activity.getSharedPreferences("Preferences", 0).edit().putBoolean("needForTutorial", false).apply();
+        activity.getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit().putBoolean("needForTutorial", false).apply();
         activity.hintLayout.clearAnimation();
         activity.hintLayout.setVisibility(View.GONE);
         for (View button : new View[] {activity.backButton, activity.doneButton, activity.autoButton,

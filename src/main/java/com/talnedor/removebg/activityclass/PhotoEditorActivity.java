@@ -10,6 +10,7 @@ import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -26,6 +27,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -78,6 +81,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
 import java.io.ByteArrayOutputStream;
@@ -172,21 +176,21 @@ public class PhotoEditorActivity extends AppCompatActivity {
                             if (!PhotoEditorActivity.this.adLoaded) {
                                 MobileAds.initialize(PhotoEditorActivity.this, AdsInitListener.INSTANCE);
                                 InterstitialAd.load(PhotoEditorActivity.this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdRequest.Builder().build(), new InterstitialLoadCallback(this));
-                                if (PhotoEditorActivity.this.backgroundRecycler.getVisibility() == 0) {
+                                if (PhotoEditorActivity.this.backgroundRecycler.getVisibility() == View.VISIBLE) {
                                     PhotoEditorActivity.this.backgroundRecycler.setAdapter(new BackgroundAdapter(true, PhotoEditorActivity.this));
-                                    GridLayoutManager gridLayoutManager = new GridLayoutManager(PhotoEditorActivity.this, 1, 0, false);
+                                    GridLayoutManager gridLayoutManager = new GridLayoutManager(PhotoEditorActivity.this, 1, RecyclerView.HORIZONTAL, false);
                                     PhotoEditorActivity.this.backgroundRecycler.setLayoutManager(gridLayoutManager);
-                                } else if (PhotoEditorActivity.this.overlayLayout.getVisibility() == 0) {
+                                } else if (PhotoEditorActivity.this.overlayLayout.getVisibility() == View.VISIBLE) {
                                     PhotoEditorActivity.this.overlayRecycler.setAdapter(new OverlayAdapter(true, PhotoEditorActivity.this));
-                                    GridLayoutManager gridLayoutManager2 = new GridLayoutManager(PhotoEditorActivity.this, 1, 0, false);
+                                    GridLayoutManager gridLayoutManager2 = new GridLayoutManager(PhotoEditorActivity.this, 1, RecyclerView.HORIZONTAL, false);
                                     PhotoEditorActivity.this.overlayRecycler.setLayoutManager(gridLayoutManager2);
-                                } else if (PhotoEditorActivity.this.gradientLayout.getVisibility() == 0) {
+                                } else if (PhotoEditorActivity.this.gradientLayout.getVisibility() == View.VISIBLE) {
                                     PhotoEditorActivity.this.gradientRecycler.setAdapter(new GradientAdapter(true, PhotoEditorActivity.this));
-                                    GridLayoutManager gridLayoutManager3 = new GridLayoutManager(PhotoEditorActivity.this, 1, 0, false);
+                                    GridLayoutManager gridLayoutManager3 = new GridLayoutManager(PhotoEditorActivity.this, 1, RecyclerView.HORIZONTAL, false);
                                     PhotoEditorActivity.this.gradientRecycler.setLayoutManager(gridLayoutManager3);
-                                } else if (PhotoEditorActivity.this.borderRecycler.getVisibility() == 0) {
+                                } else if (PhotoEditorActivity.this.borderRecycler.getVisibility() == View.VISIBLE) {
                                     PhotoEditorActivity.this.borderRecycler.setAdapter(new BorderAdapter(true, PhotoEditorActivity.this));
-                                    GridLayoutManager gridLayoutManager4 = new GridLayoutManager(PhotoEditorActivity.this, 1, 0, false);
+                                    GridLayoutManager gridLayoutManager4 = new GridLayoutManager(PhotoEditorActivity.this, 1, RecyclerView.HORIZONTAL, false);
                                     PhotoEditorActivity.this.borderRecycler.setLayoutManager(gridLayoutManager4);
                                 }
                                 PhotoEditorActivity.this.adLoaded = true;
@@ -196,21 +200,21 @@ public class PhotoEditorActivity extends AppCompatActivity {
                     }
                 }
             }
-            if (PhotoEditorActivity.this.backgroundRecycler.getVisibility() == 0) {
+            if (PhotoEditorActivity.this.backgroundRecycler.getVisibility() == View.VISIBLE) {
                 PhotoEditorActivity.this.backgroundRecycler.setAdapter(new BackgroundAdapter(false, PhotoEditorActivity.this));
-                GridLayoutManager gridLayoutManager5 = new GridLayoutManager(PhotoEditorActivity.this, 1, 0, false);
+                GridLayoutManager gridLayoutManager5 = new GridLayoutManager(PhotoEditorActivity.this, 1, RecyclerView.HORIZONTAL, false);
                 PhotoEditorActivity.this.backgroundRecycler.setLayoutManager(gridLayoutManager5);
-            } else if (PhotoEditorActivity.this.overlayLayout.getVisibility() == 0) {
+            } else if (PhotoEditorActivity.this.overlayLayout.getVisibility() == View.VISIBLE) {
                 PhotoEditorActivity.this.overlayRecycler.setAdapter(new OverlayAdapter(false, PhotoEditorActivity.this));
-                GridLayoutManager gridLayoutManager6 = new GridLayoutManager(PhotoEditorActivity.this, 1, 0, false);
+                GridLayoutManager gridLayoutManager6 = new GridLayoutManager(PhotoEditorActivity.this, 1, RecyclerView.HORIZONTAL, false);
                 PhotoEditorActivity.this.overlayRecycler.setLayoutManager(gridLayoutManager6);
-            } else if (PhotoEditorActivity.this.gradientLayout.getVisibility() == 0) {
+            } else if (PhotoEditorActivity.this.gradientLayout.getVisibility() == View.VISIBLE) {
                 PhotoEditorActivity.this.gradientRecycler.setAdapter(new GradientAdapter(false, PhotoEditorActivity.this));
-                GridLayoutManager gridLayoutManager7 = new GridLayoutManager(PhotoEditorActivity.this, 1, 0, false);
+                GridLayoutManager gridLayoutManager7 = new GridLayoutManager(PhotoEditorActivity.this, 1, RecyclerView.HORIZONTAL, false);
                 PhotoEditorActivity.this.gradientRecycler.setLayoutManager(gridLayoutManager7);
-            } else if (PhotoEditorActivity.this.borderRecycler.getVisibility() == 0) {
+            } else if (PhotoEditorActivity.this.borderRecycler.getVisibility() == View.VISIBLE) {
                 PhotoEditorActivity.this.borderRecycler.setAdapter(new BorderAdapter(false, PhotoEditorActivity.this));
-                GridLayoutManager gridLayoutManager8 = new GridLayoutManager(PhotoEditorActivity.this, 1, 0, false);
+                GridLayoutManager gridLayoutManager8 = new GridLayoutManager(PhotoEditorActivity.this, 1, RecyclerView.HORIZONTAL, false);
                 PhotoEditorActivity.this.borderRecycler.setLayoutManager(gridLayoutManager8);
             }
             PhotoEditorActivity.this.adLoaded = false;
@@ -329,7 +333,7 @@ public class PhotoEditorActivity extends AppCompatActivity {
     @Override // android.app.Activity
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             if (requestCode == 1) {
                 Uri data = intent.getData();
                 if (data != null) {
@@ -343,11 +347,11 @@ public class PhotoEditorActivity extends AppCompatActivity {
                     bundle.putAll(bundle2);
                     intent2.setClass(this, UCropActivity.class);
                     intent2.putExtras(bundle);
-                    startActivityForResult(intent2, 69);
+                    startActivityForResult(intent2, UCrop.REQUEST_CROP);
                 } else {
-                    Toast.makeText(getApplicationContext(), R.string.crop_cannot_retrieve_selected_image, 0).show();
+                    Toast.makeText(getApplicationContext(), R.string.crop_cannot_retrieve_selected_image, Toast.LENGTH_SHORT).show();
                 }
-            } else if (requestCode == 69) {
+            } else if (requestCode == UCrop.REQUEST_CROP) {
                 try {
                     handleCropResult(intent);
                 } catch (IOException e) {
@@ -355,7 +359,7 @@ public class PhotoEditorActivity extends AppCompatActivity {
                 }
             }
         }
-        if (resultCode == 96) {
+        if (resultCode == UCrop.RESULT_ERROR) {
             handleCropError(intent);
         }
     }
@@ -384,8 +388,8 @@ public class PhotoEditorActivity extends AppCompatActivity {
     @Override // android.app.Activity
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_photoeditor);
         this.networkReceiver = new NetworkChangeReceiver();
         IntentFilter intentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
@@ -446,12 +450,12 @@ public class PhotoEditorActivity extends AppCompatActivity {
         findViewById(R.id.adjust).setOnClickListener(new ToolClickListener(this, 6));
         ((SeekBar) findViewById(R.id.brightness_seekbar)).setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override // android.widget.SeekBar.OnSeekBarChangeListener
-            public void onProgressChanged(SeekBar seekBar, int i2, boolean z) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 GPUImageFilterTools.FilterAdjuster currentAdjuster = PhotoEditorActivity.this.filterAdjuster;
                 if (currentAdjuster != null) {
                     GPUImageFilterTools.FilterAdjuster.Adjuster appliedFilter = currentAdjuster.adjuster;
                     if (appliedFilter != null) {
-                        appliedFilter.adjust(i2);
+                        appliedFilter.adjust(progress);
                     }
                 }
                 PhotoEditorActivity.this.gpuImageView.requestRender();
@@ -468,12 +472,12 @@ public class PhotoEditorActivity extends AppCompatActivity {
         });
         ((SeekBar) findViewById(R.id.contrast_seekbar)).setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override // android.widget.SeekBar.OnSeekBarChangeListener
-            public void onProgressChanged(SeekBar seekBar, int i2, boolean z) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 GPUImageFilterTools.FilterAdjuster currentAdjuster = PhotoEditorActivity.this.filterAdjuster;
                 if (currentAdjuster != null) {
                     GPUImageFilterTools.FilterAdjuster.Adjuster appliedFilter = currentAdjuster.adjuster;
                     if (appliedFilter != null) {
-                        appliedFilter.adjust(i2);
+                        appliedFilter.adjust(progress);
                     }
                 }
                 PhotoEditorActivity.this.gpuImageView.requestRender();
@@ -490,12 +494,12 @@ public class PhotoEditorActivity extends AppCompatActivity {
         });
         ((SeekBar) findViewById(R.id.sharpness_seekbar)).setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i2, boolean z) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 GPUImageFilterTools.FilterAdjuster currentAdjuster = PhotoEditorActivity.this.filterAdjuster;
                 if (currentAdjuster != null) {
                     GPUImageFilterTools.FilterAdjuster.Adjuster appliedFilter = currentAdjuster.adjuster;
                     if (appliedFilter != null) {
-                        appliedFilter.adjust(i2);
+                        appliedFilter.adjust(progress);
                     }
                 }
                 PhotoEditorActivity.this.gpuImageView.requestRender();
@@ -513,12 +517,12 @@ public class PhotoEditorActivity extends AppCompatActivity {
         findViewById(R.id.blur).setOnClickListener(new EditorClickListener(this, 7));
         this.blurSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i2, boolean z) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 GPUImageFilterTools.FilterAdjuster currentAdjuster = PhotoEditorActivity.this.filterAdjuster;
                 if (currentAdjuster != null) {
                     GPUImageFilterTools.FilterAdjuster.Adjuster appliedFilter = currentAdjuster.adjuster;
                     if (appliedFilter != null) {
-                        appliedFilter.adjust(i2);
+                        appliedFilter.adjust(progress);
                     }
                 }
                 PhotoEditorActivity.this.gpuImageView.requestRender();
@@ -536,12 +540,12 @@ public class PhotoEditorActivity extends AppCompatActivity {
         findViewById(R.id.filter).setOnClickListener(new EditorClickListener(this, 0));
         this.filterSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i2, boolean z) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 GPUImageFilterTools.FilterAdjuster currentAdjuster = PhotoEditorActivity.this.filterAdjuster;
                 if (currentAdjuster != null) {
                     GPUImageFilterTools.FilterAdjuster.Adjuster appliedFilter = currentAdjuster.adjuster;
                     if (appliedFilter != null) {
-                        appliedFilter.adjust(i2);
+                        appliedFilter.adjust(progress);
                     }
                 }
                 PhotoEditorActivity.this.gpuImageView.requestRender();
@@ -558,8 +562,8 @@ public class PhotoEditorActivity extends AppCompatActivity {
         findViewById(R.id.overlay).setOnClickListener(new ToolClickListener(this, 0));
         this.overlaySeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i2, boolean z) {
-                PhotoEditorActivity.this.overlayImage.setAlpha(i2);
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                PhotoEditorActivity.this.overlayImage.setAlpha(progress);
             }
 
             @Override
@@ -573,8 +577,8 @@ public class PhotoEditorActivity extends AppCompatActivity {
         findViewById(R.id.gradient).setOnClickListener(new EditorClickListener(this, 1));
         ((SeekBar) findViewById(R.id.gradient_seekbar)).setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i2, boolean z) {
-                PhotoEditorActivity.this.overlayImage.setAlpha(i2);
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                PhotoEditorActivity.this.overlayImage.setAlpha(progress);
             }
 
             @Override
@@ -590,8 +594,8 @@ public class PhotoEditorActivity extends AppCompatActivity {
         findViewById(R.id.sticker).setOnClickListener(new EditorClickListener(this, 2));
         this.stickerSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i2, boolean z) {
-                StickerView.opacity = i2;
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                StickerView.opacity = progress;
                 StickerView stickerView = PhotoEditorActivity.this.stickerView;
                 StickerItem currentSticker = stickerView.currentSticker;
                 if (stickerView.stickers.contains(currentSticker)) {
@@ -812,10 +816,10 @@ public class PhotoEditorActivity extends AppCompatActivity {
             PhotoEditorActivity.this.overlayCanvas.setLayoutParams(new RelativeLayout.LayoutParams(scaled.getWidth(), scaled.getHeight()));
             RelativeLayout relativeLayout = PhotoEditorActivity.this.overlayCanvas;
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) relativeLayout.getLayoutParams();
-            layoutParams.addRule(13);
+            layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             relativeLayout.setLayoutParams(layoutParams);
             PhotoEditorActivity.this.effectRecycler.setAdapter(new FilterThumbnailAdapter(PhotoEditorActivity.this));
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(PhotoEditorActivity.this, 1, 0, false);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(PhotoEditorActivity.this, 1, RecyclerView.HORIZONTAL, false);
             PhotoEditorActivity.this.effectRecycler.setLayoutManager(gridLayoutManager);
             this.progressDialog.dismiss();
         }
@@ -831,7 +835,7 @@ public class PhotoEditorActivity extends AppCompatActivity {
     }
 
     // Hides every tool panel and resets all tab styles, then shows and highlights the requested tab.
-    public final void selectTab(int i2) {
+    public final void selectTab(int tab) {
         this.stickerSeekBar.setVisibility(View.GONE);
         this.backgroundRecycler.setVisibility(View.GONE);
         this.blurSeekBar.setVisibility(View.GONE);
@@ -854,37 +858,37 @@ public class PhotoEditorActivity extends AppCompatActivity {
         this.gradientTextView.setTextColor(getResources().getColor(R.color.white));
         this.borderImageLayout.setBackgroundResource(R.drawable.border_white);
         this.borderTextView.setTextColor(getResources().getColor(R.color.white));
-        if (i2 == 2) {
+        if (tab == 2) {
             this.backgroundRecycler.setVisibility(View.VISIBLE);
             this.backgroundImageLayout.setBackgroundResource(R.drawable.background_amaranth);
             this.backgroundTextView.setTextColor(getResources().getColor(R.color.amaranth_color));
-        } else if (i2 == 5) {
+        } else if (tab == 5) {
             this.effectBgLayout.setVisibility(View.VISIBLE);
-        } else if (i2 == 3) {
+        } else if (tab == 3) {
             this.adjustLayout.setVisibility(View.VISIBLE);
             this.adjustImageLayout.setBackgroundResource(R.drawable.adjust_amaranth);
             this.adjustTextView.setTextColor(getResources().getColor(R.color.amaranth_color));
-        } else if (i2 == 4) {
+        } else if (tab == 4) {
             this.blurSeekBar.setVisibility(View.VISIBLE);
             this.blurImageLayout.setBackgroundResource(R.drawable.blur_amaranth);
             this.blurTextView.setTextColor(getResources().getColor(R.color.amaranth_color));
-        } else if (i2 == 6) {
+        } else if (tab == 6) {
             this.filterLayout.setVisibility(View.VISIBLE);
             this.filterImageLayout.setBackgroundResource(R.drawable.filter_amaranth);
             this.filterTextView.setTextColor(getResources().getColor(R.color.amaranth_color));
-        } else if (i2 == 7) {
+        } else if (tab == 7) {
             this.overlayLayout.setVisibility(View.VISIBLE);
             this.overlayImageLayout.setBackgroundResource(R.drawable.overlay_amaranth);
             this.overlayTextView.setTextColor(getResources().getColor(R.color.amaranth_color));
-        } else if (i2 == 8) {
+        } else if (tab == 8) {
             this.gradientLayout.setVisibility(View.VISIBLE);
             this.gradientImageLayout.setBackgroundResource(R.drawable.gradient_amaranth);
             this.gradientTextView.setTextColor(getResources().getColor(R.color.amaranth_color));
-        } else if (i2 == 9) {
+        } else if (tab == 9) {
             this.borderRecycler.setVisibility(View.VISIBLE);
             this.borderImageLayout.setBackgroundResource(R.drawable.border_amaranth);
             this.borderTextView.setTextColor(getResources().getColor(R.color.amaranth_color));
-        } else if (i2 == 10) {
+        } else if (tab == 10) {
             this.stickerSeekBar.setVisibility(View.VISIBLE);
         }
     }
@@ -894,7 +898,7 @@ public class PhotoEditorActivity extends AppCompatActivity {
         if (output != null) {
             new LoadCroppedImageTask().execute(MediaStore.Images.Media.getBitmap(getContentResolver(), output));
         } else {
-            Toast.makeText(getApplicationContext(), R.string.crop_cannot_retrieve_cropped_image, 0).show();
+            Toast.makeText(getApplicationContext(), R.string.crop_cannot_retrieve_cropped_image, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -922,16 +926,16 @@ public class PhotoEditorActivity extends AppCompatActivity {
 
         // Renders a small framed preview of the foreground with the filter at this position.
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i2) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             ThumbnailViewHolder thumbnailViewHolder = (ThumbnailViewHolder) viewHolder;
             thumbnailViewHolder.progressBar.setVisibility(View.GONE);
             Bitmap createScaledBitmap = Bitmap.createScaledBitmap(PhotoEditorActivity.previewBitmap, 100, 100, false);
             GPUImage filterRenderer = new GPUImage(PhotoEditorActivity.this.getApplicationContext());
-            filterRenderer.setFilter(GPUImageFilterTools.createFilter(this.context, GPUImageFilterTools.FilterType.valueOf(AppConfig.filterNames[i2])));
+            filterRenderer.setFilter(GPUImageFilterTools.createFilter(this.context, GPUImageFilterTools.FilterType.valueOf(AppConfig.filterNames[position])));
             Bitmap filtered = filterRenderer.getBitmapWithFilterApplied(createScaledBitmap);
             Bitmap createBitmap = Bitmap.createBitmap(filtered.getWidth() + 6, filtered.getHeight() + 6, filtered.getConfig());
             Canvas canvas = new Canvas(createBitmap);
-            canvas.drawColor(-1);
+            canvas.drawColor(Color.WHITE);
             canvas.drawBitmap(filtered, 3.0f, 3.0f, null);
             Glide.with(this.context).asBitmap().load(createBitmap)
                     .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
@@ -942,7 +946,7 @@ public class PhotoEditorActivity extends AppCompatActivity {
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             View inflateView = InflaterUtil.
                     inflateView(viewGroup, R.layout.item_background, viewGroup, false);
             return new ThumbnailViewHolder(inflateView);

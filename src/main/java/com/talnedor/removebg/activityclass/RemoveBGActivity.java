@@ -16,6 +16,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -130,8 +131,8 @@ public class RemoveBGActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_removebg);
         IntentFilter filter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
         connectivityReceiver = new ConnectivityReceiver();
@@ -398,75 +399,75 @@ public class RemoveBGActivity extends AppCompatActivity {
 
     public void selectTool(int id) {
         if (id == R.id.manual) {
-            if (manualSeekbarLayout.getVisibility() == 8) {
-                autoSeekbarLayout.setVisibility(8);
-                lassoSeekbarLayout.setVisibility(8);
-                restoreHighlight.setVisibility(8);
-                manualSeekbarLayout.setVisibility(0);
+            if (manualSeekbarLayout.getVisibility() == View.GONE) {
+                autoSeekbarLayout.setVisibility(View.GONE);
+                lassoSeekbarLayout.setVisibility(View.GONE);
+                restoreHighlight.setVisibility(View.GONE);
+                manualSeekbarLayout.setVisibility(View.VISIBLE);
                 manualOffsetSeekbar.setProgress(maskView.getOffset() + 150);
                 maskView.setTouchEnabled(true);
                 imageLayout.setOnTouchListener(null);
                 maskView.setMODE(1);
                 maskView.invalidate();
                 setActiveTool(1);
-            } else if (manualSeekbarLayout.getVisibility() == 0) {
-                manualSeekbarLayout.setVisibility(8);
+            } else if (manualSeekbarLayout.getVisibility() == View.VISIBLE) {
+                manualSeekbarLayout.setVisibility(View.GONE);
             }
         }
         if (id == R.id.auto) {
-            if (autoSeekbarLayout.getVisibility() == 8) {
-                manualSeekbarLayout.setVisibility(8);
-                lassoSeekbarLayout.setVisibility(8);
-                restoreHighlight.setVisibility(8);
-                autoSeekbarLayout.setVisibility(0);
+            if (autoSeekbarLayout.getVisibility() == View.GONE) {
+                manualSeekbarLayout.setVisibility(View.GONE);
+                lassoSeekbarLayout.setVisibility(View.GONE);
+                restoreHighlight.setVisibility(View.GONE);
+                autoSeekbarLayout.setVisibility(View.VISIBLE);
                 autoOffsetSeekbar.setProgress(maskView.getOffset() + 150);
                 maskView.setTouchEnabled(true);
                 imageLayout.setOnTouchListener(null);
                 maskView.setMODE(2);
                 maskView.invalidate();
                 setActiveTool(0);
-            } else if (autoSeekbarLayout.getVisibility() == 0) {
-                autoSeekbarLayout.setVisibility(8);
+            } else if (autoSeekbarLayout.getVisibility() == View.VISIBLE) {
+                autoSeekbarLayout.setVisibility(View.GONE);
             }
         }
         if (id == R.id.lasso) {
-            if (lassoSeekbarLayout.getVisibility() == 8) {
-                manualSeekbarLayout.setVisibility(8);
-                autoSeekbarLayout.setVisibility(8);
-                restoreHighlight.setVisibility(8);
-                lassoSeekbarLayout.setVisibility(0);
+            if (lassoSeekbarLayout.getVisibility() == View.GONE) {
+                manualSeekbarLayout.setVisibility(View.GONE);
+                autoSeekbarLayout.setVisibility(View.GONE);
+                restoreHighlight.setVisibility(View.GONE);
+                lassoSeekbarLayout.setVisibility(View.VISIBLE);
                 lassoOffsetSeekbar.setProgress(maskView.getOffset() + 150);
                 maskView.setTouchEnabled(true);
                 imageLayout.setOnTouchListener(null);
                 maskView.setMODE(3);
                 maskView.invalidate();
                 setActiveTool(3);
-            } else if (lassoSeekbarLayout.getVisibility() == 0) {
-                lassoSeekbarLayout.setVisibility(8);
+            } else if (lassoSeekbarLayout.getVisibility() == View.VISIBLE) {
+                lassoSeekbarLayout.setVisibility(View.GONE);
             }
         }
         if (id == R.id.restore) {
-            if (restoreHighlight.getVisibility() == 8) {
-                autoSeekbarLayout.setVisibility(8);
-                lassoSeekbarLayout.setVisibility(8);
-                manualSeekbarLayout.setVisibility(0);
-                restoreHighlight.setVisibility(0);
+            if (restoreHighlight.getVisibility() == View.GONE) {
+                autoSeekbarLayout.setVisibility(View.GONE);
+                lassoSeekbarLayout.setVisibility(View.GONE);
+                manualSeekbarLayout.setVisibility(View.VISIBLE);
+                restoreHighlight.setVisibility(View.VISIBLE);
                 manualOffsetSeekbar.setProgress(maskView.getOffset() + 150);
                 maskView.setTouchEnabled(true);
                 imageLayout.setOnTouchListener(null);
                 maskView.setMODE(4);
                 maskView.invalidate();
                 setActiveTool(2);
-            } else if (restoreHighlight.getVisibility() == 0) {
-                manualSeekbarLayout.setVisibility(8);
-                restoreHighlight.setVisibility(8);
+            } else if (restoreHighlight.getVisibility() == View.VISIBLE) {
+                manualSeekbarLayout.setVisibility(View.GONE);
+                restoreHighlight.setVisibility(View.GONE);
             }
         }
         if (id == R.id.zoom) {
-            manualSeekbarLayout.setVisibility(8);
-            autoSeekbarLayout.setVisibility(8);
-            lassoSeekbarLayout.setVisibility(8);
-            restoreHighlight.setVisibility(8);
+            manualSeekbarLayout.setVisibility(View.GONE);
+            autoSeekbarLayout.setVisibility(View.GONE);
+            lassoSeekbarLayout.setVisibility(View.GONE);
+            restoreHighlight.setVisibility(View.GONE);
             maskView.setTouchEnabled(false);
             EffectController zoomImageEnable3 = new EffectController();
             imageLayout.setOnTouchListener(zoomImageEnable3);
@@ -486,7 +487,6 @@ public class RemoveBGActivity extends AppCompatActivity {
         public final CountDownLatch laidOut = new CountDownLatch(1);
 
         public Object doInBackground(Object[] args) {
-            String[] strArr = (String[]) args;
 
             SharedPreferences sharedPreferences = getSharedPreferences("Preferences", MODE_PRIVATE);
             AppConfig.sharedPreferences = sharedPreferences;
@@ -576,7 +576,6 @@ public class RemoveBGActivity extends AppCompatActivity {
         public ProgressDialog progressDialog;
 
         public Object doInBackground(Object[] args) {
-            String[] strArr = (String[]) args;
             return maskView.getFinalBitmap();
         }
 

@@ -4,16 +4,11 @@ package com.google.android.gms.ads.internal.util;
 
 import android.content.Context;
 import android.net.Uri;
-import android.os.Looper;
-
-import core.ThreadHandler;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public class o_2 {
-
-    public static final ThreadHandler i = new ThreadHandler(Looper.getMainLooper());
 
     /** The query parameters of the uri, by name. */
     public static Map<String, String> o(Uri uri) {
