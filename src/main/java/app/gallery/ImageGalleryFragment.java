@@ -44,7 +44,7 @@ import app.editor.InflaterUtil;
 
 public class ImageGalleryFragment extends Fragment {
 
-    public ConnectivityReceiver adapter;
+    public ConnectivityReceiver connectivityReceiver;
 
     public RelativeLayout symbolTab;
     public TextView symbolLabel;
@@ -1001,8 +1001,8 @@ public class ImageGalleryFragment extends Fragment {
 
         // Register for connectivity changes
         IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
-        adapter = new ImageGalleryFragment.ConnectivityReceiver();
-        requireContext().registerReceiver(adapter, filter);
+        connectivityReceiver = new ImageGalleryFragment.ConnectivityReceiver();
+        requireContext().registerReceiver(connectivityReceiver, filter);
 
         moreStickerLabel = (TextView) rootView.findViewById(R.id.more_stickerl);
         stickerList = (RecyclerView) rootView.findViewById(R.id.recyclerview);
@@ -1069,7 +1069,7 @@ public class ImageGalleryFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        requireActivity().unregisterReceiver(this.adapter);
+        requireActivity().unregisterReceiver(this.connectivityReceiver);
     }
 
     public final void selectCategory(int category) {

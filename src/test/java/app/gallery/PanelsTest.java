@@ -169,7 +169,7 @@ public class PanelsTest {
 
         assertEquals(count + 1, editor.stickerView.stickers.size());
         assertNull(editor.currentFragment);
-        assertFalse(shadowOf(context).getRegisteredReceivers().stream().anyMatch(r -> r.broadcastReceiver == stickers.adapter));
+        assertFalse(shadowOf(context).getRegisteredReceivers().stream().anyMatch(r -> r.broadcastReceiver == stickers.connectivityReceiver));
     }
 
     @Test

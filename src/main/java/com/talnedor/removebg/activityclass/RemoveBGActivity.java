@@ -469,8 +469,7 @@ public class RemoveBGActivity extends AppCompatActivity {
             lassoSeekbarLayout.setVisibility(View.GONE);
             restoreHighlight.setVisibility(View.GONE);
             maskView.setTouchEnabled(false);
-            EffectController zoomImageEnable3 = new EffectController();
-            imageLayout.setOnTouchListener(zoomImageEnable3);
+            imageLayout.setOnTouchListener(new EffectController());
             maskView.setMODE(0);
             maskView.invalidate();
             setActiveTool(4);
@@ -490,11 +489,11 @@ public class RemoveBGActivity extends AppCompatActivity {
 
             SharedPreferences sharedPreferences = getSharedPreferences("Preferences", MODE_PRIVATE);
             AppConfig.sharedPreferences = sharedPreferences;
-            boolean needForTag = sharedPreferences.getBoolean("needForTutorial", true);
-            AppConfig.isDemo = needForTag;
+            boolean isDemo = sharedPreferences.getBoolean("needForTutorial", true);
+            AppConfig.isDemo = isDemo;
             drawMode = 1;
 
-            if (!needForTag) {
+            if (!isDemo) {
                 try {
                     laidOut.await();
                 } catch (InterruptedException e) {
@@ -566,7 +565,7 @@ public class RemoveBGActivity extends AppCompatActivity {
             RelativeLayout mainLayout = findViewById(R.id.main_layout);
             ViewTreeObserver vto = mainLayout.getViewTreeObserver();
             if (vto.isAlive()) {
-                vto.addOnGlobalLayoutListener(new PatternAdapter(this, mainLayout));
+                vto.addOnGlobalLayoutListener(new MainLayoutListener(this, mainLayout));
             }
             brushShapeButton.setBackgroundResource(R.drawable.rounded_corner_eraser_square);
         }
@@ -601,11 +600,11 @@ public class RemoveBGActivity extends AppCompatActivity {
     }
 
     // Measures the main layout, once it is laid out, into the size the photo is fitted to.
-    public class PatternAdapter implements ViewTreeObserver.OnGlobalLayoutListener {
+    public class MainLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
         public final InitTask task;
         public final RelativeLayout mainLayout;
 
-        public PatternAdapter(InitTask task, RelativeLayout mainLayout) {
+        public MainLayoutListener(InitTask task, RelativeLayout mainLayout) {
             this.task = task;
             this.mainLayout = mainLayout;
         }
