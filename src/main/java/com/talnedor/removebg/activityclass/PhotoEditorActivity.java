@@ -100,7 +100,6 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import util.BitmapRecycler;
 
 // Main editor screen: composites foreground + background + effects + overlay/gradient/border in a layered view.
-// Integration point where filter processing and save-to-storage happen.
 public class PhotoEditorActivity extends AppCompatActivity {
     public static Bitmap sourceBitmap;
     public static Bitmap previewBitmap;
