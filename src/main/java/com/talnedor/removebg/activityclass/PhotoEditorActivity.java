@@ -462,7 +462,7 @@ public class PhotoEditorActivity extends AppCompatActivity {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-                PhotoEditorActivity.applyFilter(PhotoEditorActivity.this, GPUImageFilterTools.createFilter(PhotoEditorActivity.this, 11));
+                PhotoEditorActivity.applyFilter(PhotoEditorActivity.this, GPUImageFilterTools.createFilter(PhotoEditorActivity.this, GPUImageFilterTools.FilterType.BRIGHTNESS));
             }
 
             @Override
@@ -484,7 +484,7 @@ public class PhotoEditorActivity extends AppCompatActivity {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-                PhotoEditorActivity.applyFilter(PhotoEditorActivity.this, GPUImageFilterTools.createFilter(PhotoEditorActivity.this, 1));
+                PhotoEditorActivity.applyFilter(PhotoEditorActivity.this, GPUImageFilterTools.createFilter(PhotoEditorActivity.this, GPUImageFilterTools.FilterType.CONTRAST));
             }
 
             @Override
@@ -506,7 +506,7 @@ public class PhotoEditorActivity extends AppCompatActivity {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-                PhotoEditorActivity.applyFilter(PhotoEditorActivity.this, GPUImageFilterTools.createFilter(PhotoEditorActivity.this, 3));
+                PhotoEditorActivity.applyFilter(PhotoEditorActivity.this, GPUImageFilterTools.createFilter(PhotoEditorActivity.this, GPUImageFilterTools.FilterType.SHARPEN));
             }
 
             @Override
@@ -529,7 +529,7 @@ public class PhotoEditorActivity extends AppCompatActivity {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-                PhotoEditorActivity.applyFilter(PhotoEditorActivity.this, GPUImageFilterTools.createFilter(PhotoEditorActivity.this, 49));
+                PhotoEditorActivity.applyFilter(PhotoEditorActivity.this, GPUImageFilterTools.createFilter(PhotoEditorActivity.this, GPUImageFilterTools.FilterType.GAUSSIAN_BLUR));
             }
 
             @Override

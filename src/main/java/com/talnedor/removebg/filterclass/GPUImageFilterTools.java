@@ -49,22 +49,6 @@ public final class GPUImageFilterTools {
     private GPUImageFilterTools() {
     }
 
-    /** The filter of the editor's adjust and blur sliders: 11 brightness, 1 contrast, 3 sharpness, 49 blur. */
-    public static GPUImageFilter createFilter(Context context, int number) {
-        switch (number) {
-            case 11:
-                return createFilter(context, FilterType.BRIGHTNESS);
-            case 1:
-                return createFilter(context, FilterType.CONTRAST);
-            case 3:
-                return createFilter(context, FilterType.SHARPEN);
-            case 49:
-                return createFilter(context, FilterType.GAUSSIAN_BLUR);
-            default:
-                throw new IllegalArgumentException("No filter numbered " + number);
-        }
-    }
-
     public static GPUImageFilter createFilter(Context context, FilterType type) {
         switch (type) {
             case SEPIA:
