@@ -53,7 +53,7 @@ public final class ImportRunnable implements Runnable {
                 RemoveBGActivity activity = (RemoveBGActivity) this.target;
                 ProgressDialog dialog = (ProgressDialog) this.payload;
                 try {
-                    activity.runOnUiThread(new NextImageRunnable(activity));
+                    activity.runOnUiThread(new RedoTask(activity));
                     Thread.sleep(500);
                 }
                 catch (Exception exception) {

@@ -58,7 +58,7 @@ public final class RemoveBGClickListener implements View.OnClickListener {
             case 3: {
                 ProgressDialog dialog = ProgressDialog.show(activity, "", activity.getString(R.string.undoing) + "...", true);
                 dialog.setCancelable(false);
-                new Thread(new UndoDialogTask(activity, dialog)).start();
+                new Thread(new UndoRunnable(activity, dialog)).start();
                 return;
             }
             case 4: {

@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 
 import com.talnedor.removebg.activityclass.RemoveBGActivity;
 
-public final class UndoDialogTask implements Runnable {
+public final class UndoRunnable implements Runnable {
     public final RemoveBGActivity activity;
     public final ProgressDialog dialog;
 
@@ -21,7 +21,7 @@ public final class UndoDialogTask implements Runnable {
         progressDialog.dismiss();
     }
 
-    public UndoDialogTask(RemoveBGActivity removeBGActivity, ProgressDialog progressDialog) {
+    public UndoRunnable(RemoveBGActivity removeBGActivity, ProgressDialog progressDialog) {
         this.activity = removeBGActivity;
         this.dialog = progressDialog;
     }

@@ -6,11 +6,11 @@ import com.talnedor.removebg.activityclass.RemoveBGActivity;
 
 import app.selrolin.MaskView;
 
-public final class NextImageRunnable implements Runnable {
+public final class RedoTask implements Runnable {
 
     public final RemoveBGActivity activity;
 
-    public NextImageRunnable(RemoveBGActivity activity) {
+    public RedoTask(RemoveBGActivity activity) {
         this.activity = activity;
     }
 
