@@ -407,7 +407,7 @@ public class RemoveBGActivity extends AppCompatActivity {
                 manualOffsetSeekbar.setProgress(maskView.getOffset() + 150);
                 maskView.setTouchEnabled(true);
                 imageLayout.setOnTouchListener(null);
-                maskView.setMODE(1);
+                maskView.setMODE(MaskView.DRAWMASK);
                 maskView.invalidate();
                 setActiveTool(1);
             } else if (manualSeekbarLayout.getVisibility() == View.VISIBLE) {
@@ -423,7 +423,7 @@ public class RemoveBGActivity extends AppCompatActivity {
                 autoOffsetSeekbar.setProgress(maskView.getOffset() + 150);
                 maskView.setTouchEnabled(true);
                 imageLayout.setOnTouchListener(null);
-                maskView.setMODE(2);
+                maskView.setMODE(maskView.modeMagicWand);
                 maskView.invalidate();
                 setActiveTool(0);
             } else if (autoSeekbarLayout.getVisibility() == View.VISIBLE) {
@@ -439,7 +439,7 @@ public class RemoveBGActivity extends AppCompatActivity {
                 lassoOffsetSeekbar.setProgress(maskView.getOffset() + 150);
                 maskView.setTouchEnabled(true);
                 imageLayout.setOnTouchListener(null);
-                maskView.setMODE(3);
+                maskView.setMODE(MaskView.DRAWLASSO);
                 maskView.invalidate();
                 setActiveTool(3);
             } else if (lassoSeekbarLayout.getVisibility() == View.VISIBLE) {
@@ -455,7 +455,7 @@ public class RemoveBGActivity extends AppCompatActivity {
                 manualOffsetSeekbar.setProgress(maskView.getOffset() + 150);
                 maskView.setTouchEnabled(true);
                 imageLayout.setOnTouchListener(null);
-                maskView.setMODE(4);
+                maskView.setMODE(MaskView.DRAWIMAGEOVERLAY);
                 maskView.invalidate();
                 setActiveTool(2);
             } else if (restoreHighlight.getVisibility() == View.VISIBLE) {
