@@ -163,9 +163,9 @@ public final class DialogClickListener2 implements View.OnClickListener {
         this.payload = filterViewHolder;
     }
 
-    public DialogClickListener2(OverlayAdapter backgroundAdapter4, OverlayAdapter.ItemViewHolder itemViewHolder) {
+    public DialogClickListener2(OverlayAdapter overlayAdapter, OverlayAdapter.ItemViewHolder itemViewHolder) {
         this.action = 4;
-        this.target = backgroundAdapter4;
+        this.target = overlayAdapter;
         this.payload = itemViewHolder;
     }
 }
