@@ -187,7 +187,8 @@ public class PhotoEditorActivityTest {
     public void openShowsTheFirstBackgroundWithTheCutOutAsASticker() throws Exception {
         open();
 
-        assertEquals(32, PhotoEditorActivity.sourceBitmap.getWidth());
+        assertTrue(PhotoEditorActivity.sourceBitmap.sameAs(
+                android.graphics.BitmapFactory.decodeResource(context.getResources(), R.drawable.background01)));
         assertEquals(editor.maxWidth, editor.downloadLayout.getLayoutParams().width);
         assertEquals(1, editor.stickerView.stickers.size());
         assertSame(PhotoEditorActivity.previewBitmap,

@@ -21,6 +21,7 @@ import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.talnedor.removebg.R;
@@ -125,6 +126,12 @@ public class RemoveBGActivityTest {
         assertEquals("Back Done", back.getText() + " " + done.getText());
         for (TextView label : new TextView[] {back, done, activity.undoText, activity.redoText}) {
             assertStandsOutOnDark(label, activity.findViewById(R.id.top_bar));
+        }
+        // The top bar's buttons that show a picture say in a word what they do.
+        for (int id : new int[] {R.id.undo_image, R.id.redo_image, R.id.bg_image, R.id.eraser_shape_image}) {
+            TextView word = (TextView) ((ViewGroup) activity.findViewById(id)).getChildAt(0);
+            assertTrue(word.isShown() && word.length() > 0);
+            assertEquals(1, word.getLineCount());
         }
 
         assertEquals(activity.imageLayout, activity.maskView.getParent());
